@@ -1,0 +1,18 @@
+package controller.pem;
+
+import org.zkoss.zk.ui.util.GenericForwardComposer;
+import org.zkoss.zul.Button;
+import org.zkoss.zul.Datebox;
+import org.zkoss.zul.Grid;
+import org.zkoss.zul.Textbox;
+import org.zkoss.zul.Window;
+
+public class ManagerEvalController extends GenericForwardComposer{
+    Window error, main;
+    Textbox personel_adi,personel_soyadi,personel_sicil_no,yonetici_adi;
+    Datebox donem_baslangic, donem_bitis;
+    Grid main_grid, yonetici_deg;
+    Textbox liderlik_profili, degerlendiren;
+    Datebox tarih;
+    Button kaydet;
+}

@@ -1,0 +1,4 @@
+package controller.pem;
+
+public class ModalController  extends performanceController{
+}

@@ -1,0 +1,153 @@
+package controller.pem;
+
+import dao.pem.PesEmployeeCompDAO;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import models.TblApplUser;
+import models.TblPesEmployeeComp;
+
+import org.zkoss.zk.ui.Component;
+import org.zkoss.zk.ui.Session;
+import org.zkoss.zk.ui.Sessions;
+import org.zkoss.zk.ui.select.SelectorComposer;
+import org.zkoss.zk.ui.select.annotation.Listen;
+import org.zkoss.zk.ui.select.annotation.Wire;
+import org.zkoss.zul.Button;
+import org.zkoss.zul.Div;
+import org.zkoss.zul.Grid;
+import org.zkoss.zul.Intbox;
+import org.zkoss.zul.Label;
+import org.zkoss.zul.ListModelList;
+import org.zkoss.zul.Textbox;
+import org.zkoss.zul.Window;
+
+import session.AuthorizedEmpIDs;
+import session.User;
+
+public class PesEmployeeCompReportController extends SelectorComposer<Component>{
+
+	private PesEmployeeCompDAO eduDao = new PesEmployeeCompDAO();
+	AuthorizedEmpIDs aeIDs = new AuthorizedEmpIDs();
+	User user;
+	Integer length;
+	Integer pageNumber;
+	String order = "id";
+	Boolean orderType = true;
+	int size;
+	int index;
+	
+	TblPesEmployeeComp empEdu = new TblPesEmployeeComp();
+	TblApplUser currentUser = new TblApplUser();
+	List<TblPesEmployeeComp> empEduList = null;
+
+	@Wire Window cover;
+	@Wire Div main;
+	@Wire Div error;
+
+	// modal
+	@Wire Window modal;
+	Textbox empId;
+	@Wire("#modal #tblApplUserByCreatedBy") Textbox tblApplUserByCreatedBy;
+	@Wire("#modal #tblPesComp") Textbox tblPesComp;
+	@Wire("#modal #tblPes") Textbox tblPes;
+	@Wire("#modal #tblEmployee") Textbox tblEmployee;
+	@Wire("#modal #tblApplUserByModifiedBy") Textbox tblApplUserByModifiedBy;
+	@Wire("#modal #creationDate") Textbox creationDate;
+	@Wire("#modal #modifyDate") Textbox modifyDate;
+
+	@Wire Intbox footer;
+	@Wire Label pageNo;
+	@Wire Button left;
+	@Wire Button right;
+	@Wire Grid egitimBilgileri;
+
+	// ids of the current page's records for the grid
+	public List<Long> getData()
+	{
+		empEduList = eduDao.findByCriteria(empEdu, aeIDs.getEmployeeids(), index, length, order, orderType);
+		List<Long> empEduIds = new ArrayList<Long>();
+
+		for( int i = 0; i < empEduList.size(); i++ )
+		{
+			empEduIds.add(empEduList.get(i).getId()); 
+		}
+		System.out.println(empEduIds.size());
+		empEduList.clear();
+		return empEduIds;
+	}
+
+	@Listen("onClick = button#right")
+	public void next()
+	{
+		if( index == footer.getValue()-1 || footer.getValue() > pageNumber || footer.getValue() <= 0 )
+		{
+			index++;
+			if( index >= pageNumber )
+			{
+				index = 0;
+			}
+		}
+		else
+		{
+			index = footer.getValue() - 1;
+		}
+
+		fillGrid();
+	}
+
+	@Listen("onClick = button#left")
+	public void previous()
+	{
+		if( index == footer.getValue()-1 || footer.getValue() > pageNumber || footer.getValue() <= 0 )
+		{
+			index--;
+			if( index < 0 )
+			{
+				index = pageNumber-1;
+			}
+		}
+		else
+		{
+			index = footer.getValue() - 1;
+		}
+
+		fillGrid();
+	}
+
+	public void fillGrid()
+	{
+		footer.setValue(index+1);
+
+		pageNumber = size / length;
+		if( size % length != 0 )
+		{
+			pageNumber++;
+		}
+
+		pageNo.setValue("  / " + pageNumber.toString());
+		egitimBilgileri.setModel(new ListModelList(getData()));
+	}
+
+	@Override
+	public void 	doAfterCompose(Component comp) throws Exception 
+	{
+		super.doAfterCompose(comp);
+
+		//component added
+		Session session = Sessions.getCurrent();
+		aeIDs = (AuthorizedEmpIDs) session.getAttribute("aeIDs");
+		user = (User) session.getAttribute("user");
+		length = ((Integer) (session.getAttribute("listLength"))); 
+
+		// get size for pagination
+		empEduList = eduDao.findByCriteria(null, aeIDs.getEmployeeids(), 0, 0, order, orderType);
+		size = empEduList.size();
+		empEduList.clear();
+
+		index = 0;
+		fillGrid();
+	}
+
+}

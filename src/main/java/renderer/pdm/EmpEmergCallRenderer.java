@@ -1,0 +1,75 @@
+package renderer.pdm;
+
+import dao.pdm.EmployeeDAO;
+import dao.pdm.EmployeeEmergencyCallDAO;
+
+import models.TblEmployee;
+import models.TblEmployeeEmergencyCall;
+
+import org.zkoss.zk.ui.Executions;
+import org.zkoss.zk.ui.Session;
+import org.zkoss.zk.ui.Sessions;
+import org.zkoss.zk.ui.event.Event;
+import org.zkoss.zk.ui.event.EventListener;
+import org.zkoss.zul.Button;
+import org.zkoss.zul.Label;
+import org.zkoss.zul.Row;
+import org.zkoss.zul.RowRenderer;
+
+public class EmpEmergCallRenderer implements RowRenderer {
+    TblEmployeeEmergencyCall current = new TblEmployeeEmergencyCall();
+    EmployeeEmergencyCallDAO empEmergCallDao = new EmployeeEmergencyCallDAO();
+    EmployeeDAO empDao = new EmployeeDAO();
+
+    public void clicker(final String id) {
+        Session session = Sessions.getCurrent();
+        session.setAttribute("empID", id);
+        Executions.sendRedirect("/ozluk.zul");
+    }
+
+    @Override
+	public void render(Row row, Object data, int i) throws Exception {
+        // Declare Related Objects
+        final Long id = (Long) data;
+
+        // Get The Emergency call info
+        current = new TblEmployeeEmergencyCall();
+        current.setId(id);
+        current = empEmergCallDao.find(current, 0, 0, "id", true).get(0);
+
+        //Get The Employee info
+        TblEmployee currentEmp = new TblEmployee();
+        currentEmp.setEmployeeid(current.getTblEmployee().getEmployeeid());
+        currentEmp = empDao.find(currentEmp, 0, 0, "employeeid", true).get(0);
+
+        final String empID = current.getTblEmployee().getEmployeeid();
+        // Create the button as the Row's first cell.
+        Button btn = new Button();
+        btn.setLabel("sec");
+        btn.addEventListener("onClick", new EventListener<Event>() {
+            @Override
+			public void onEvent(Event event) throws Exception {
+                clicker(empID);
+            }
+        });
+        btn.setParent(row);
+
+        // Add Label model as next row cell
+        new Label(current.getTblEmployee().getEmployeeid()).setParent(row);
+
+        // Add NameSurname model as next row cell
+        new Label((currentEmp.getName() + " " + currentEmp.getSurname())).setParent(row);
+
+        // Add Name model as next row cell
+        new Label(current.getName()).setParent(row);
+
+        // Add Surname model as next row cell
+        new Label(current.getSurname()).setParent(row);
+
+        // Add relation model as next row cell
+        new Label(current.getRelationTo()).setParent(row);
+
+        // Add phone model as next row cell
+        new Label(current.getPhone()).setParent(row);
+    }
+}

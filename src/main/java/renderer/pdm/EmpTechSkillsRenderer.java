@@ -1,0 +1,80 @@
+package renderer.pdm;
+
+import dao.pdm.EmployeeDAO;
+import dao.pdm.EmployeeTechnicalskillsDAO;
+
+import models.TblEmployee;
+import models.TblEmployeeTechnicalskills;
+
+import org.zkoss.zk.ui.Executions;
+import org.zkoss.zk.ui.Session;
+import org.zkoss.zk.ui.Sessions;
+import org.zkoss.zk.ui.event.Event;
+import org.zkoss.zk.ui.event.EventListener;
+import org.zkoss.zul.Button;
+import org.zkoss.zul.Checkbox;
+import org.zkoss.zul.Label;
+import org.zkoss.zul.Row;
+import org.zkoss.zul.RowRenderer;
+
+public class EmpTechSkillsRenderer implements RowRenderer
+{
+	TblEmployeeTechnicalskills current;
+	EmployeeTechnicalskillsDAO empTechDao;
+	EmployeeDAO empDao;
+	
+	public EmpTechSkillsRenderer()
+	{
+		current = new TblEmployeeTechnicalskills();
+		empTechDao = new EmployeeTechnicalskillsDAO();
+		empDao = new EmployeeDAO();
+	}
+	
+	public void clicker(String id)
+	{
+		Session session = Sessions.getCurrent();
+        session.setAttribute("empID", id);
+        System.out.println(id);
+        Executions.sendRedirect("/ozluk.zul");
+	}
+	
+	@Override
+	public void render(final Row row, Object data, int index) throws Exception
+	{
+		Long id = (Long) data;
+
+		current = new TblEmployeeTechnicalskills();
+		current.setId(id);
+		current = (TblEmployeeTechnicalskills) empTechDao.find(current, 0, 0, "id", true).get(0);
+		
+		TblEmployee currentEmp = new TblEmployee();
+		currentEmp.setEmployeeid(current.getTblEmployee().getEmployeeid());
+		currentEmp = (TblEmployee) empDao.find(currentEmp, 0, 0, "employeeid", true).get(0);
+		
+		final String empID = current.getTblEmployee().getEmployeeid();
+		
+		Button btn = new Button();
+		btn.setLabel("sec");
+		btn.addEventListener("onClick", new EventListener<Event>() 
+		{
+			@Override
+			public void onEvent(Event event) throws Exception 
+			{
+				clicker(empID);
+			}
+		});
+		btn.setParent(row);
+		
+		new Label(current.getTblEmployee().getEmployeeid()).setParent(row);
+		new Label(currentEmp.getName() + " " + currentEmp.getSurname()).setParent(row);
+		new Label(current.getNameid()).setParent(row);
+		new Label(current.getLevelid()).setParent(row);
+
+		Checkbox confirmation = new Checkbox();
+		confirmation.setChecked(current.isConfirmation());
+		confirmation.setDisabled(true);
+		confirmation.setParent(row);
+				
+		new Label(current.getNotes()).setParent(row);
+	}
+}
