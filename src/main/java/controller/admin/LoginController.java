@@ -94,7 +94,7 @@ public class LoginController extends SelectorComposer<Component>{
                 user.setInactive(requiredUser.isInactive());
                 if (!(user.isInactive())) {
                     TblApplUserRole tmpRole = new TblApplUserRole();
-                    tmpRole.setId(user.getUserId());
+                    tmpRole.setTblApplUserByUserId(requiredUser);
                     userRoleList = userRoleDao.find(tmpRole, 0, 0, "id", true);
                     System.out.println(userRoleList.size());
                     for (int i = 0; i < userRoleList.size(); i++) {
@@ -157,6 +157,7 @@ public class LoginController extends SelectorComposer<Component>{
                     session.setAttribute("user", user);
                     session.setAttribute("aeIDs", aeIDs);
                     session.setAttribute("pemIndex", 0);
+                    session.setAttribute("reportIndex", 0);
                     session.setAttribute("empID", "0");
                     session.setAttribute("listLength", 10);
                     Executions.sendRedirect("/system.zul");

@@ -178,8 +178,24 @@ public class MenuController extends GenericForwardComposer {
         Executions.sendRedirect("/Yetkinlikler.zul");
     }
 
+    public void onClick$tc22(){
+        Executions.sendRedirect("/Masraf_Yerleri.zul");
+    }
+
+    public void onClick$tc23(){
+        Executions.sendRedirect("/Acil_Durum_Kisileri.zul");
+    }
+
+    public void onClick$tc24(){
+        Executions.sendRedirect("/Calisan_Sorumluluklari.zul");
+    }
+
+    public void onClick$tc25(){
+        Executions.sendRedirect("/Calisan_Yetkinlikleri.zul");
+    }
+
     public void onClick$signout(){
-        user = new User();
+        Sessions.getCurrent().removeAttribute("user");
         Executions.sendRedirect("/");
     }
     public void onCreate(){

@@ -31,7 +31,7 @@ public class UserRoleDAO {
             	criteria.setFirstResult(index*10);
             	criteria.setMaxResults(10);
         	}else {
-            	criteria.setMaxResults(0);
+            	criteria.setFirstResult(0);
         	}
 	    	if(role != null) {
 		    	if(role.getId() != null)
