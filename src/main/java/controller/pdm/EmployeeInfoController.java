@@ -514,16 +514,16 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 		currentEmpEdu.setDegreeid(egitimseviye.getValue());
 		currentEmpEdu.setInstitution(kurumadi.getValue());
 		currentEmpEdu.setDepartment(egitimBolum.getValue());
-		if (currentEmpEdu.getId() <= 0) {
+		if (currentEmpEdu.getId() == null || currentEmpEdu.getId() <= 0) {
 			// Yeni kayÄ±t ekleniyor.
 			currentEmpEdu.setTblEmployee(new TblEmployee());
-			currentEmpEdu.getTblEmployee().setEmployeeid(user.getUserName());
+			currentEmpEdu.getTblEmployee().setEmployeeid(current.getEmployeeid());
 			employeeEduDao.insert(currentEmpEdu);
 			// SayaÃ§lar update ediliyor.
 			employeeEduList = employeeEduDao.find(currentEmpEdu,0, 0, "id", true);
 			employeeEducationSize = employeeEduList.size();
 			employeeEduList.clear();
-			employeeEducationIndex = employeeEducationSize;
+			fillEmployeeEducation(); employeeEducationIndex = employeeEducationSize - 1;
 			fillEmployeeEducation();
 		}
 		else{
@@ -595,16 +595,16 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 		currentEmpWorkExp.setPosition(IsTecGorev.getValue());
 		currentEmpWorkExp.setStartDate(Baslangic_Tarihi.getValue());
 		currentEmpWorkExp.setEndDate(Bitis_Tarihi.getValue());
-		if (currentEmpWorkExp.getId() <= 0) {
+		if (currentEmpWorkExp.getId() == null || currentEmpWorkExp.getId() <= 0) {
 			// Yeni kayÄ±t ekleniyor.
 			currentEmpWorkExp.setTblEmployee(new TblEmployee());
-			currentEmpWorkExp.getTblEmployee().setEmployeeid(user.getUserName());
+			currentEmpWorkExp.getTblEmployee().setEmployeeid(current.getEmployeeid());
 			employeeWorkExpDao.insert(currentEmpWorkExp);
 			// SayaÃ§lar update ediliyor.
 			employeeWorkExpList = employeeWorkExpDao.find(currentEmpWorkExp,0, 0, "id", true);
 			employeeWorkExpSize = employeeWorkExpList.size();
 			employeeWorkExpList.clear();
-			employeeWorkExpIndex = employeeWorkExpSize;
+			fillEmployeeWorkExpreience(); employeeWorkExpIndex = employeeWorkExpSize - 1;
 			fillEmployeeWorkExpreience();
 		} else { // Var olan kayÄ±t update ediliyor.
 			employeeWorkExpDao.update(currentEmpWorkExp);
@@ -620,7 +620,7 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 			fillEmployeeWorkExpreience();
 	}
 
-	@Listen("onClick = button#istecrubelerileri")
+	@Listen("onClick = button#istecrubeleriileri")
 	public void nextWorkExperience() {
 		
 		employeeWorkExpIndex++;
@@ -661,7 +661,7 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 		fillEmployeeLanguage();
 	}
 
-	@Listen("onClick = button#dilIGeri")
+	@Listen("onClick = button#dilGeri")
 	public void previousLanguage() {
 		if (employeeLangIndex == 0)
 			employeeLangIndex = employeeLangSize - 1;
@@ -678,16 +678,16 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 		currentEmpLang.setReadingLevelId(okumaSeviyesi.getValue());
 		currentEmpLang.setNativeLang(false);
 		currentEmpLang.setConfirmation(false);
-		if (currentEmpLang.getId() <= 0) {
+		if (currentEmpLang.getId() == null || currentEmpLang.getId() <= 0) {
 			// Yeni kayÄ±t ekleniyor.
 			currentEmpLang.setTblEmployee(new TblEmployee());
-			currentEmpLang.getTblEmployee().setEmployeeid(user.getUserName());
+			currentEmpLang.getTblEmployee().setEmployeeid(current.getEmployeeid());
 			employeeLangDao.insert(currentEmpLang);
 			// SayaÃ§lar update ediliyor.
 			employeeLangList = employeeLangDao.find(currentEmpLang, 0, 0, "id", true);
 			employeeLangSize = employeeLangList.size();
 			employeeLangList.clear();
-			employeeLangIndex = employeeLangSize;
+			fillEmployeeLanguage(); employeeLangIndex = employeeLangSize - 1;
 			fillEmployeeLanguage();
 		} else{ // Var olan kayÄ±t update ediliyor.
 			employeeLangDao.update(currentEmpLang);
@@ -716,9 +716,10 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 		employeeProjectsList=employeeProjectsDao.find(currentEmpProjects, 0,0,"id",true);
 		employeeProjectsSize=employeeProjectsList.size();
 		employeeProjectsList.clear();
-		employeeProjectsList=employeeProjectsDao.find(currentEmpProjects,employeeProjectsIndex,0,"id",true);
+		employeeProjectsList=employeeProjectsDao.find(currentEmpProjects,employeeProjectsIndex,1,"id",true);
 		currentEmpProjects=employeeProjectsList.get(0);
 		
+		projeid.setValue(currentEmpProjects.getProjectid());
 		projeAdi.setValue(currentEmpProjects.getName());
 		projeGorev.setValue(currentEmpProjects.getPosition());;
 		tamamlanmis.setValue(currentEmpProjects.getCompleted());
@@ -759,17 +760,17 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 		currentEmpProjects.setTubitak(tubitak.isChecked());
 		currentEmpProjects.setConfirmation(false);
 		currentEmpProjects.setNotes(projeNot.getValue());
-		if(currentEmpProjects.getId()<=0){
+		if(currentEmpProjects.getId() == null || currentEmpProjects.getId()<=0){
 			//Yeni kayit ekleniyor.
 			currentEmpProjects.setTblEmployee(new TblEmployee());
-			currentEmpProjects.getTblEmployee().setEmployeeid(user.getUserName());
+			currentEmpProjects.getTblEmployee().setEmployeeid(current.getEmployeeid());
 			employeeProjectsDao.insert(currentEmpProjects);
 			
 			//SayaÃ§ update ediliyor.
 			employeeProjectsList=employeeProjectsDao.find(currentEmpProjects, 0,0,"id",true);
 			employeeProjectsSize=employeeProjectsList.size();
 			employeeProjectsList.clear();
-			employeeProjectsIndex=employeeProjectsSize;
+			fillEmployeeProjects(); employeeProjectsIndex = employeeProjectsSize - 1;
 			fillEmployeeProjects();
 		}
 		else{
@@ -842,17 +843,17 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 		currentEmpCertificates.setNotes(sertifikaNotlar.getValue());
 		currentEmpCertificates.setConfirmation(false);
 		
-		if(currentEmpCertificates.getId()<=0){
+		if(currentEmpCertificates.getId() == null || currentEmpCertificates.getId()<=0){
 			// Yeni kayit ekleniyor.
 			currentEmpCertificates.setTblEmployee(new TblEmployee());
-			currentEmpCertificates.getTblEmployee().setEmployeeid(user.getUserName());
+			currentEmpCertificates.getTblEmployee().setEmployeeid(current.getEmployeeid());
 			employeeCertDao.insert(currentEmpCertificates);
 			
 			//Sayac update ediliyor.
 			employeeCertList= employeeCertDao.find(currentEmpCertificates,0,0,"id",true);
 			employeeCertSize=employeeCertList.size();
 			employeeCertList.clear();
-			employeeCertIndex=employeeCertSize;
+			fillEmployeeCertificates(); employeeCertIndex = employeeCertSize - 1;
 			fillEmployeeCertificates();
 		}
 		else{
@@ -919,17 +920,17 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 		currentEmpTechSkills.setConfirmation(false);
 		currentEmpTechSkills.setNotes(teknikBilgilerNotlar.getValue());
 		
-		if(currentEmpTechSkills.getId()<=0){
+		if(currentEmpTechSkills.getId() == null || currentEmpTechSkills.getId()<=0){
 			// Yeni kayit olusturuluyor.
 			currentEmpTechSkills.setTblEmployee(new TblEmployee());
-			currentEmpTechSkills.getTblEmployee().setEmployeeid(user.getUserName());
+			currentEmpTechSkills.getTblEmployee().setEmployeeid(current.getEmployeeid());
 			employeeTechSkillsDao.insert(currentEmpTechSkills);
 			
 			// Sayac update ediliyor.
 			employeeTechSkillsList=employeeTechSkillsDao.find(currentEmpTechSkills,0,0,"id",true);
 			employeeTechSkillsSize=employeeTechSkillsList.size();
 			employeeTechSkillsList.clear();
-			employeeTechSkillsIndex=employeeTechSkillsSize;
+			fillEmployeeTechSkills(); employeeTechSkillsIndex = employeeTechSkillsSize - 1;
 			fillEmployeeTechSkills();
 		}
 		else{
@@ -1000,17 +1001,17 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 		currentEmpTrainings.setConfirmation(false);
 		currentEmpTrainings.setNotes(egitimlerNotlar.getValue());
 		
-		if(currentEmpTrainings.getId()<=0){
+		if(currentEmpTrainings.getId() == null || currentEmpTrainings.getId()<=0){
 			// Yeni kayÄ±t ekleniyor.
 			currentEmpTrainings.setTblEmployee(new TblEmployee());
-			currentEmpTrainings.getTblEmployee().setEmployeeid(user.getUserName());
+			currentEmpTrainings.getTblEmployee().setEmployeeid(current.getEmployeeid());
 			employeeTrainingsDao.insert(currentEmpTrainings);
 			
 			//SayaÃ§ update ediliyor.
 			employeeTrainingsList=employeeTrainingsDao.find(currentEmpTrainings,0,0,"id",true);
 			employeeTrainingsSize=employeeTrainingsList.size();
 			employeeTrainingsList.clear();
-			employeeTrainingsIndex=employeeTrainingsSize;
+			fillEmployeeTrainings(); employeeTrainingsIndex = employeeTrainingsSize - 1;
 			fillEmployeeTrainings();
 		}
 		else{
@@ -1082,17 +1083,17 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 		currentEmpCostCenter.setConfirmation(false);
 		currentEmpCostCenter.setNotes(aciklama.getValue());
 		
-		if(currentEmpCostCenter.getId()<=0){
+		if(currentEmpCostCenter.getId() == null || currentEmpCostCenter.getId()<=0){
 			// Yeni kayÄ±t ekleniyor.
 			currentEmpCostCenter.setTblEmployee(new TblEmployee());
-			currentEmpCostCenter.getTblEmployee().setEmployeeid(user.getUserName());
+			currentEmpCostCenter.getTblEmployee().setEmployeeid(current.getEmployeeid());
 			employeeCostCenterDao.insert(currentEmpCostCenter);
 			
 			//SayaÃ§ update ediliyor.
 			employeeCostCenterList=employeeCostCenterDao.find(currentEmpCostCenter,0,0,"id",true);
 			employeeCostCenterSize=employeeCostCenterList.size();
 			employeeCostCenterList.clear();
-			employeeCostCenterIndex=employeeCostCenterSize;
+			fillEmployeeCostCenter(); employeeCostCenterIndex = employeeCostCenterSize - 1;
 			fillEmployeeCostCenter();
 		}
 		else{
@@ -1155,17 +1156,17 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 			currentEmpEmCall.setRelationTo(acilDerece.getValue());
 			currentEmpEmCall.setPhone(acilNumara.getValue());
 			
-			if(currentEmpEmCall.getId()<=0){
+			if(currentEmpEmCall.getId() == null || currentEmpEmCall.getId()<=0){
 				// Yeni Kayit ekleniyor.
 				currentEmpEmCall.setTblEmployee(new TblEmployee());
-				currentEmpEmCall.getTblEmployee().setEmployeeid(user.getUserName());;
+				currentEmpEmCall.getTblEmployee().setEmployeeid(current.getEmployeeid());;
 				employeeEmCallDao.insert(currentEmpEmCall);
 				
 				// Sayac update ediliyor.
 				employeeEmCallList=employeeEmCallDao.find(currentEmpEmCall,0,0,"id",true);
 				employeeEmCallSize=employeeEmCallList.size();
 				employeeEmCallList.clear();
-				employeeEmCallIndex=employeeEmCallSize;
+				fillEmployeeEmCall(); employeeEmCallIndex = employeeEmCallSize - 1;
 				fillEmployeeEmCall();
 			}
 			else{

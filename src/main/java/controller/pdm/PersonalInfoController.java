@@ -195,6 +195,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 	
 	public void fillEmployeeEducation() {
 		
+		currentEmpEdu = new TblEmployeeEducation();
 		currentEmpEdu.setTblEmployee(new TblEmployee());
 		currentEmpEdu.getTblEmployee().setEmployeeid(user.getUserName());
 		this.employeeEduList = employeeEduDao.find(this.currentEmpEdu, 0, 0, "id", true);
@@ -253,7 +254,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
         this.currentEmpEdu.setInstitution(kurumadi.getValue());
         this.currentEmpEdu.setDepartment(egitimBolum.getValue());
 				
-		if (this.currentEmpEdu.getId() <= 0) {
+		if (this.currentEmpEdu.getId() == null || this.currentEmpEdu.getId() <= 0) {
             this.currentEmpEdu.setTblEmployee(new TblEmployee());
             this.currentEmpEdu.getTblEmployee().setEmployeeid(user.getUserName());
 			this.employeeEduDao.insert(this.currentEmpEdu);
@@ -263,7 +264,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 			employeeEducationSize =  this.employeeEduList.size();
 			this.employeeEduList.clear(); // Clear initial list built for size.
 			
-			this.employeeEducationIndex = employeeEducationSize - 1; 	// GET LAST ADDED RECORD
+			this.fillEmployeeEducation(); this.employeeEducationIndex = employeeEducationSize - 1; 	// GET LAST ADDED RECORD
 			this.fillEmployeeEducation();
 		}
 		else {
@@ -294,6 +295,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 	
 	public void fillEmployeeWorkExpreience() {
 		
+		currentEmpWorkExp = new TblEmployeeWorkexpreience();
 		currentEmpWorkExp.setTblEmployee(new TblEmployee());
 		currentEmpWorkExp.getTblEmployee().setEmployeeid(user.getUserName());
 		this.employeeWorkExpList = employeeWorkExpDao.find(this.currentEmpWorkExp, 0, 0, "id", true);
@@ -343,7 +345,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 		this.currentEmpWorkExp.setStartDate(Baslangic_Tarihi.getValue());
 		this.currentEmpWorkExp.setEndDate(Bitis_Tarihi.getValue());
         
-		if (this.currentEmpWorkExp.getId() <= 0) {
+		if (this.currentEmpWorkExp.getId() == null || this.currentEmpWorkExp.getId() <= 0) {
 			
             this.currentEmpWorkExp.setTblEmployee(new TblEmployee());
             this.currentEmpWorkExp.getTblEmployee().setEmployeeid(user.getUserName());
@@ -354,7 +356,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
             employeeWorkExpSize =  this.employeeWorkExpList.size();
             this.employeeWorkExpList.clear(); // Clear initial list built for size.
             
-            this.employeeWorkExpIndex = employeeWorkExpSize - 1; // GET LAST ADDED RECORD
+            this.fillEmployeeWorkExpreience(); this.employeeWorkExpIndex = employeeWorkExpSize - 1; // GET LAST ADDED RECORD
             this.fillEmployeeWorkExpreience();
         }
 		else {
@@ -385,6 +387,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 	
 	public void fillEmployeeLanguage() {
 				
+		currentEmpLang = new TblEmployeeLanguage();
 		currentEmpLang.setTblEmployee(new TblEmployee());
 		currentEmpLang.getTblEmployee().setEmployeeid(user.getUserName());
 		this.employeeLangList = employeeLangDao.find(this.currentEmpLang, 0, 0, "id", true);
@@ -437,7 +440,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
         this.currentEmpLang.setNativeLang(false);
         this.currentEmpLang.setConfirmation(false);
 				
-		if (this.currentEmpLang.getId() <= 0) {
+		if (this.currentEmpLang.getId() == null || this.currentEmpLang.getId() <= 0) {
 			
             this.currentEmpLang.setTblEmployee(new TblEmployee());
             this.currentEmpLang.getTblEmployee().setEmployeeid(user.getUserName());
@@ -448,7 +451,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 			this.employeeLangSize =  this.employeeLangList.size();
 			this.employeeLangList.clear(); // Clear initial list built for size.
 			
-			this.employeeLangIndex = this.employeeLangSize - 1; 	// GET LAST ADDED RECORD
+			this.fillEmployeeLanguage(); this.employeeLangIndex = this.employeeLangSize - 1; 	// GET LAST ADDED RECORD
 			this.fillEmployeeLanguage();
 		}
 		else {
@@ -475,15 +478,17 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 	
 	public void fillEmployeeProjects() {
 		
+		currentEmpProjects = new TblEmployeeProjects();
 		currentEmpProjects.setTblEmployee(new TblEmployee());
 		currentEmpProjects.getTblEmployee().setEmployeeid(user.getUserName());
 		this.employeeProjectsList = employeeProjectsDao.find(this.currentEmpProjects, 0, 0, "id", true);
 		employeeProjectsSize =  this.employeeProjectsList.size();
 		this.employeeProjectsList.clear(); // Clear initial list built for size.
 				
-		this.employeeProjectsList = employeeProjectsDao.find(this.currentEmpProjects, this.employeeProjectsIndex, 0, "id", true);
+		this.employeeProjectsList = employeeProjectsDao.find(this.currentEmpProjects, this.employeeProjectsIndex, 1, "id", true);
         this.currentEmpProjects = this.employeeProjectsList.get(0);
 
+        projeid.setValue(this.currentEmpProjects.getProjectid());
         projeAdi.setValue(this.currentEmpProjects.getName());
         projeGorev.setValue(this.currentEmpProjects.getPosition());
         tamamlanmis.setValue(this.currentEmpProjects.getCompleted());
@@ -533,7 +538,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
         this.currentEmpProjects.setNotes(projeNot.getValue());
 		
 				
-		if (this.currentEmpProjects.getId() <= 0) {
+		if (this.currentEmpProjects.getId() == null || this.currentEmpProjects.getId() <= 0) {
 			
             this.currentEmpProjects.setTblEmployee(new TblEmployee());
             this.currentEmpProjects.getTblEmployee().setEmployeeid(user.getUserName());
@@ -544,7 +549,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 			this.employeeProjectsSize =  this.employeeProjectsList.size();
 			this.employeeProjectsList.clear(); // Clear initial list built for size.
 			
-			this.employeeProjectsIndex = this.employeeProjectsSize - 1; 	// GET LAST ADDED RECORD
+			this.fillEmployeeProjects(); this.employeeProjectsIndex = this.employeeProjectsSize - 1; 	// GET LAST ADDED RECORD
 			this.fillEmployeeProjects();
 		}
 		else {
@@ -574,6 +579,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 	
 	public void fillEmployeeCertificates() {
 		
+		currentEmpCertificates = new TblEmployeeCertificates();
 		currentEmpCertificates.setTblEmployee(new TblEmployee());
 		currentEmpCertificates.getTblEmployee().setEmployeeid(user.getUserName());
 		this.employeeCertList = employeeCertDao.find(this.currentEmpCertificates, 0, 0, "id", true);
@@ -624,7 +630,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
         this.currentEmpCertificates.setNotes(sertifikaNotlar.getValue());
         this.currentEmpCertificates.setConfirmation(false);
 				
-		if (this.currentEmpCertificates.getId() <= 0) {
+		if (this.currentEmpCertificates.getId() == null || this.currentEmpCertificates.getId() <= 0) {
 			
             this.currentEmpCertificates.setTblEmployee(new TblEmployee());
             this.currentEmpCertificates.getTblEmployee().setEmployeeid(user.getUserName());
@@ -635,7 +641,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 			this.employeeCertSize =  this.employeeCertList.size();
 			this.employeeCertList.clear(); // Clear initial list built for size.
 			
-			this.employeeCertIndex = this.employeeCertSize - 1; 	// GET LAST ADDED RECORD
+			this.fillEmployeeCertificates(); this.employeeCertIndex = this.employeeCertSize - 1; 	// GET LAST ADDED RECORD
 			this.fillEmployeeCertificates();
 		}
 		else {
@@ -661,6 +667,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 	
 	public void fillEmployeeTechSkills() {
 		
+		currentEmpTechSkills = new TblEmployeeTechnicalskills();
 		currentEmpTechSkills.setTblEmployee(new TblEmployee());
 		currentEmpTechSkills.getTblEmployee().setEmployeeid(user.getUserName());
 		this.employeeTechSkillsList = employeeTechSkillsDao.find(this.currentEmpTechSkills, 0, 0, "id", true);
@@ -709,7 +716,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
         this.currentEmpTechSkills.setConfirmation(false);
         this.currentEmpTechSkills.setNotes(teknikBilgilerNotlar.getValue());
 				
-		if (this.currentEmpTechSkills.getId() <= 0) {
+		if (this.currentEmpTechSkills.getId() == null || this.currentEmpTechSkills.getId() <= 0) {
 			
             this.currentEmpTechSkills.setTblEmployee(new TblEmployee());
             this.currentEmpTechSkills.getTblEmployee().setEmployeeid(user.getUserName());
@@ -720,7 +727,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 			this.employeeTechSkillsSize =  this.employeeTechSkillsList.size();
 			this.employeeTechSkillsList.clear(); // Clear initial list built for size.
 			
-			this.employeeTechSkillsIndex = this.employeeTechSkillsSize - 1; 	// GET LAST ADDED RECORD
+			this.fillEmployeeTechSkills(); this.employeeTechSkillsIndex = this.employeeTechSkillsSize - 1; 	// GET LAST ADDED RECORD
 			this.fillEmployeeTechSkills();
 		}
 		else {
@@ -745,6 +752,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 	
 	public void fillEmployeeTrainings() {
 		
+		currentEmpTrainings = new TblEmployeeTrainings();
 		currentEmpTrainings.setTblEmployee(new TblEmployee());
 		currentEmpTrainings.getTblEmployee().setEmployeeid(user.getUserName());
 		this.employeeTrainingsList = employeeTrainingsDao.find(this.currentEmpTrainings, 0, 0, "id", true);
@@ -801,7 +809,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
         this.currentEmpTrainings.setConfirmation(false);
         this.currentEmpTrainings.setNotes(egitimlerNotlar.getValue());
 				
-		if (this.currentEmpTrainings.getId() <= 0) {
+		if (this.currentEmpTrainings.getId() == null || this.currentEmpTrainings.getId() <= 0) {
 			
             this.currentEmpTrainings.setTblEmployee(new TblEmployee());
             this.currentEmpTrainings.getTblEmployee().setEmployeeid(user.getUserName());
@@ -812,7 +820,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 			this.employeeTrainingsSize =  this.employeeTrainingsList.size();
 			this.employeeTrainingsList.clear(); // Clear initial list built for size.
 			
-			this.employeeTrainingsIndex = this.employeeTrainingsSize - 1; 	// GET LAST ADDED RECORD
+			this.fillEmployeeTrainings(); this.employeeTrainingsIndex = this.employeeTrainingsSize - 1; 	// GET LAST ADDED RECORD
 			this.fillEmployeeTrainings();
 		}
 		else {
@@ -842,6 +850,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 	
 	public void fillEmployeeCostCenter() {
 		
+		currentEmpCostCenter = new TblEmployeeCostCenter();
 		currentEmpCostCenter.setTblEmployee(new TblEmployee());
 		currentEmpCostCenter.getTblEmployee().setEmployeeid(user.getUserName());
 		this.employeeCostCenterList = employeeCostCenterDao.find(this.currentEmpCostCenter, 0, 0, "id", true);
@@ -890,7 +899,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
         this.currentEmpCostCenter.setConfirmation(false);
         this.currentEmpCostCenter.setNotes(aciklama.getValue());
 				
-		if (this.currentEmpCostCenter.getId() <= 0) {
+		if (this.currentEmpCostCenter.getId() == null || this.currentEmpCostCenter.getId() <= 0) {
 			
             this.currentEmpCostCenter.setTblEmployee(new TblEmployee());
             this.currentEmpCostCenter.getTblEmployee().setEmployeeid(user.getUserName());
@@ -901,7 +910,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 			this.employeeCostCenterSize =  this.employeeCostCenterList.size();
 			this.employeeCostCenterList.clear(); // Clear initial list built for size.
 			
-			this.employeeCostCenterIndex = this.employeeCostCenterSize - 1; 	// GET LAST ADDED RECORD
+			this.fillEmployeeCostCenter(); this.employeeCostCenterIndex = this.employeeCostCenterSize - 1; 	// GET LAST ADDED RECORD
 			this.fillEmployeeCostCenter();
 		}
 		else {
@@ -927,6 +936,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 	
 	public void fillEmployeeEmCall() {
 		
+		currentEmpEmCall = new TblEmployeeEmergencyCall();
 		currentEmpEmCall.setTblEmployee(new TblEmployee());
 		currentEmpEmCall.getTblEmployee().setEmployeeid(user.getUserName());
 		this.employeeEmCallList = employeeEmCallDao.find(this.currentEmpEmCall, 0, 0, "id", true);
@@ -975,7 +985,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
         this.currentEmpEmCall.setRelationTo(acilDerece.getValue());
         this.currentEmpEmCall.setPhone(acilNumara.getValue());
 				
-		if (this.currentEmpEmCall.getId() <= 0) {
+		if (this.currentEmpEmCall.getId() == null || this.currentEmpEmCall.getId() <= 0) {
 			
             this.currentEmpEmCall.setTblEmployee(new TblEmployee());
             this.currentEmpEmCall.getTblEmployee().setEmployeeid(user.getUserName());
@@ -986,7 +996,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 			this.employeeEmCallSize =  this.employeeEmCallList.size();
 			this.employeeEmCallList.clear(); // Clear initial list built for size.
 			
-			this.employeeEmCallIndex = this.employeeEmCallSize - 1; 	// GET LAST ADDED RECORD
+			this.fillEmployeeEmCall(); this.employeeEmCallIndex = this.employeeEmCallSize - 1; 	// GET LAST ADDED RECORD
 			this.fillEmployeeEmCall();
 		}
 		else {
@@ -1069,6 +1079,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 		
 	}
 
+	@Listen("onClick = button#ozlukkaydet")
 	public void onClick$ozlukkaydet(){
 		current.setEmployeeid(employeeid.getValue());
 		current.setName(adi.getValue());
