@@ -31,12 +31,13 @@ public class PersonnelFileIT extends UiTestBase {
 	}
 
 	@Test
-	public void ozlukAddsWorkExperienceToTheEmployeeOnScreenAndPagesToIt() {
+	public void ozlukAddsRecordsToTheEmployeeOnScreenAndPagesToThem() {
 		login(SUPERVISOR, SUPERVISOR_PASSWORD);
 		open("/ozluk.zul");
 		showEmployee("30003");
 		addAndPage("İş Tecrübeleri", "istecrubeleriyeni", "istecrubelerikaydet", "istecrubelerigeri", "issayfa",
 				"istecrubeleriileri", "Firma_Adi");
+		addAndPage("Diller", "dilYeni", "dilKaydet", "dilGeri", "dilSayfa", "dilIleri", "dil");
 	}
 
 	@Test
