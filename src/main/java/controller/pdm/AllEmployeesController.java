@@ -275,7 +275,7 @@ public class AllEmployeesController extends SelectorComposer<Component>{
 		officeseatAdd.setValue("");
 		arbisrecordAdd.setValue(null);
 		confirmationAdd.setValue(null);
-		modalAdd.doModal();
+		okAdd.setDisabled(false); modalAdd.doModal();
 		modalAdd.doHighlighted();	
 	}
 	
@@ -356,7 +356,7 @@ public class AllEmployeesController extends SelectorComposer<Component>{
 			empDao.insert(tempEmpAdd);
 			modalAdd.setVisible(false);
 			alert("Bilgiler basariyla kaydedilmistir.");
-			fillGrid();
+			size++; fillGrid();
 		} catch (Exception e) {
 			alert("Bir problem ortaya cikmistir!");
 		}
@@ -512,7 +512,7 @@ public class AllEmployeesController extends SelectorComposer<Component>{
 					emp.setOfficeseat(officeseatSearch.getValue().trim());
 				else emp.setOfficeseat(null);
 				
-				empList = empDao.findByCriteria(emp, aeIDs.getEmployeeids(), 0, 0, order, true);
+				empList = empDao.find(emp, 0, 0, order, true);
 				size = empList.size();
 				empList.clear();
 				index = 0;
@@ -1431,7 +1431,7 @@ public class AllEmployeesController extends SelectorComposer<Component>{
 	public void sortDescByCrBy()
 	{
 		buttonClearer();
-		order = "tblApplUserByCreatedBy.name";
+		order = "tblApplUserByCreatedby";
 		orderType = true;
 		sortAscCrByClicked.setVisible(true);
 		sortAscCrByUnClicked.setVisible(false);
@@ -1449,7 +1449,7 @@ public class AllEmployeesController extends SelectorComposer<Component>{
 	public void sortAscByCrByClicked()
 	{
 		buttonClearer();
-		order = "tblApplUserByCreatedBy.name";
+		order = "tblApplUserByCreatedby";
 		orderType = false;
 		sortDescCrBy.setVisible(true);
 		sortAscCrByUnClicked.setVisible(false);
@@ -1491,7 +1491,7 @@ public class AllEmployeesController extends SelectorComposer<Component>{
 	public void sortDescByMoBy()
 	{
 		buttonClearer();
-		order = "tblApplUserByModifiedBy.name";
+		order = "tblApplUserByModifiedby";
 		orderType = true;
 		sortAscMoByClicked.setVisible(true);
 		sortAscMoByUnClicked.setVisible(false);
@@ -1509,7 +1509,7 @@ public class AllEmployeesController extends SelectorComposer<Component>{
 	public void sortAscByMoByClicked()
 	{
 		buttonClearer();
-		order = "tblApplUserByModifiedBy.name";
+		order = "tblApplUserByModifiedby";
 		orderType = false;
 		sortDescMoBy.setVisible(true);
 		sortAscMoByUnClicked.setVisible(false);

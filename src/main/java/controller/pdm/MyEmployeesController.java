@@ -128,7 +128,7 @@ public class MyEmployeesController extends SelectorComposer<Component> {
 	Boolean orderType = true;
 	int size, index;
 	TblEmployee tempEmp = new TblEmployee();
-	TblEmployee emp = new TblEmployee();
+	TblEmployee emp = null;
 	List<TblEmployee> empList = null;
 	
 	
@@ -158,10 +158,9 @@ public class MyEmployeesController extends SelectorComposer<Component> {
 			locationSearch.setValue(emp.getLocation());
 			officeseatSearch.setValue(emp.getOfficeseat());	
 			if(emp.getArbisrecord().toString() == "Evet"){arbisrecordSearch.setValue("Evet");}else if(emp.getArbisrecord().toString() == "HayÄ±r") {arbisrecordSearch.setValue("HayÄ±r");}else{arbisrecordSearch.setValue(null);}
-			if(emp.getConfirmation().toString() == "Evet"){confirmationSearch.setValue("Evet");}else if(emp.getConfirmation().toString() == "HayÄ±r") {confirmationSearch.setValue("HayÄ±r");}else{confirmationSearch.setValue(null);}
+			if(emp.getConfirmation().toString() == "Evet"){confirmationSearch.setValue("Evet");}else if(emp.getConfirmation().toString() == "HayÄ±r") {confirmationSearch.setValue("HayÄ±r");}else{confirmationSearch.setValue(null);}}
 			modalSearch.doModal();
 			modalSearch.doHighlighted();
-		}
 	}
 	
 	@Listen("onClick = window#modalSearch button#cancelSearch")
@@ -171,7 +170,7 @@ public class MyEmployeesController extends SelectorComposer<Component> {
 
 	@Listen("onClick = window#modalSearch button#okSearch")
 	public void okSearch() {
-		TblEmployee temp = new TblEmployee();
+		TblEmployee temp = tempEmp;
 		if(empIdSearch.getValue().trim().length() != 0)
 			temp.setEmployeeid(empIdSearch.getValue());
 		else

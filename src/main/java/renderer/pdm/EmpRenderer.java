@@ -9,6 +9,7 @@ import java.util.Locale;
 import models.TblApplUser;
 import models.TblEmployee;
 
+import org.zkoss.zk.ui.Component;
 import org.zkoss.zk.ui.Executions;
 import org.zkoss.zk.ui.Session;
 import org.zkoss.zk.ui.Sessions;
@@ -19,6 +20,7 @@ import org.zkoss.zul.Checkbox;
 import org.zkoss.zul.Combobox;
 import org.zkoss.zul.Datebox;
 import org.zkoss.zul.Div;
+import org.zkoss.zul.Hlayout;
 import org.zkoss.zul.Label;
 import org.zkoss.zul.Row;
 import org.zkoss.zul.RowRenderer;
@@ -137,8 +139,65 @@ public class EmpRenderer implements RowRenderer
 		{
 			public void onEvent(Event event) throws Exception
 			{
+				current.setName(nameEdit.getValue());
+				current.setSurname(surnameEdit.getValue());
+				current.setGenderid(cinsiyetEdit.getValue());
+				current.setNationality(nationalityEdit.getValue());
+				current.setBloodtypeid(bloodtypeidEdit.getValue());
+				current.setBirthdate(birthdateEdit.getValue());
+				current.setMaritalstatusid(maritalstatusidEdit.getValue());
+				current.setDrivinglicenceid(drivinglicenceidEdit.getValue());
+				current.setEmail(emailEdit.getValue());
+				current.setPhone(phoneEdit.getValue());
+				current.setCellphone(cellPhoneEdit.getValue());
+				current.setHousephone(housePhoneEdit.getValue());
+				current.setPositionid(positionidEdit.getValue());
+				current.setDepartmentid(departmentidEdit.getValue());
+				current.setSupervisorid(supervisoridEdit.getValue());
+				current.setIdentityno(identityEdit.getValue());
+				current.setSskno(sskNoEdit.getValue());
+				current.setContracttype(contracttypeEdit.getValue());
+				current.setSiemensentrance(siemensgirisEdit.getValue());
+				current.setStartdate(startdateEdit.getValue());
+				current.setMilitaryserviceid(askerlikdurumuidEdit.getValue());
+				current.setMilitaryservicedate(askerliktecilEdit.getValue());
+				current.setLocation(locationEdit.getValue());
+				current.setOfficeseat(officeseatEdit.getValue());
+				current.setArbisrecord(arbisrecordEdit.isChecked());
+				current.setConfirmation(confirmationEdit.isChecked());
+				empDao.update(current);
+				
+				SimpleDateFormat formatter = new SimpleDateFormat("dd MMMM yyyy", new Locale("TR"));
+				name.setValue(current.getName());
+				surname.setValue(current.getSurname());
+				genderid.setValue(current.getGenderid().equals("M") ? "Erkek" : "Kad\u0131n");
+				nationality.setValue(current.getNationality());
+				bloodtypeid.setValue(current.getBloodtypeid());
+				birthdate.setValue(current.getBirthdate() != null ? formatter.format(current.getBirthdate()) : null);
+				maritalstatusid.setValue(current.getMaritalstatusid().equals("B") ? "Bekar" : "Evli");
+				drivinglicenceid.setValue(current.getDrivinglicenceid());
+				email.setValue(current.getEmail());
+				phone.setValue(current.getPhone());
+				cellphone.setValue(current.getCellphone());
+				housephone.setValue(current.getHousephone());
+				positionid.setValue(current.getPositionid());
+				departmentid.setValue(current.getDepartmentid());
+				supervisorid.setValue(current.getSupervisorid());
+				identityno.setValue(current.getIdentityno());
+				sskno.setValue(current.getSskno());
+				contracttype.setValue(current.getContracttype());
+				siemensentrance.setValue(current.getSiemensentrance() != null ? formatter.format(current.getSiemensentrance()) : null);
+				startdate.setValue(current.getStartdate() != null ? formatter.format(current.getStartdate()) : null);
+				militaryserviceid.setValue(current.getMilitaryserviceid());
+				militaryservicedate.setValue(current.getMilitaryservicedate() != null ? formatter.format(current.getMilitaryservicedate()) : null);
+				location.setValue(current.getLocation());
+				officeseat.setValue(current.getOfficeseat());
+				arbisrecord.setChecked(current.getArbisrecord());
+				confirmation.setChecked(current.getConfirmation());
+				editModal.setVisible(false);
 			}
 		});
+		okEdit.setLabel("OK");
 		
 		Button cancelEdit = new Button();
 		cancelEdit.addEventListener("onClick", new EventListener<Event>() 
@@ -149,10 +208,32 @@ public class EmpRenderer implements RowRenderer
 			}
 		});
 		
+		cancelEdit.setLabel("\u0130ptal");
+		
 		Div divEdit = new Div();
 		divEdit.setParent(editModal);
+		String[] captions = {"Sicil No", "Ad\u0131", "Soyad\u0131", "Cinsiyet (M/F)", "Uyruk", "Kan Grubu", "Do\u011fum Tarihi",
+				"Medeni Hal (B/E)", "Ehliyet", "E-posta", "Telefon", "Cep Telefonu", "Ev Telefonu", "Pozisyon", "B\u00f6l\u00fcm",
+				"Y\u00f6netici", "TC Kimlik No", "SSK No", "S\u00f6zle\u015fme Tipi", "Siemens Giri\u015f", "Ba\u015flang\u0131\u00e7 Tarihi",
+				"Askerlik Durumu", "Askerlik Tecil", "Lokasyon", "Ofis Yeri", "Arbis Kayd\u0131", "Onay"};
+		Component[] inputs = {empIdEdit, nameEdit, surnameEdit, cinsiyetEdit, nationalityEdit, bloodtypeidEdit, birthdateEdit,
+				maritalstatusidEdit, drivinglicenceidEdit, emailEdit, phoneEdit, cellPhoneEdit, housePhoneEdit, positionidEdit, departmentidEdit,
+				supervisoridEdit, identityEdit, sskNoEdit, contracttypeEdit, siemensgirisEdit, startdateEdit,
+				askerlikdurumuidEdit, askerliktecilEdit, locationEdit, officeseatEdit, arbisrecordEdit, confirmationEdit};
+		for (int k = 0; k < inputs.length; k++)
+		{
+			Hlayout line = new Hlayout();
+			new Label(captions[k]).setParent(line);
+			inputs[k].setParent(line);
+			line.setParent(divEdit);
+		}
+		empIdEdit.setReadonly(true);
+		okEdit.setParent(divEdit);
+		cancelEdit.setParent(divEdit);
 
 		editModal.setBorder(true);
+		editModal.setTitle("D\u00fczenle");
+		editModal.setPage(empId.getPage());
 		
 		editModal.doModal();
 		editModal.doHighlighted();
@@ -180,6 +261,7 @@ public class EmpRenderer implements RowRenderer
 		current = (TblEmployee) empDao.find(current, 0, 0, "employeeid", true).get(0);
 		
 		final String empID = current.getEmployeeid();
+		final TblEmployee rowEmp = current;
 		
 		final Label employeeID = new Label();
 		final Label name = new Label();
@@ -232,7 +314,10 @@ public class EmpRenderer implements RowRenderer
 			@Override
 			public void onEvent(Event event) throws Exception
 			{
-				tmpEditor(employeeID, name, surname, genderid);
+				current = rowEmp;
+				editor(employeeID, name, surname, genderid, nationality, bloodtypeid, birthdate, maritalstatusid, drivinglicenceid, email, phone,
+						cellphone, housephone, positionid, departmentid, supervisorid, identityno, sskno, contracttype, siemensentrance, startdate,
+						militaryserviceid, militaryservicedate, location, officeseat, arbisRecord, confirmation);
 			}
 		});
 		edit.setParent(row);
