@@ -34,7 +34,7 @@ public class EmployeeListsIT extends UiTestBase {
 	}
 
 	private boolean zkError() {
-		return Boolean.TRUE.equals(js("return jq('.z-error').length > 0"));
+		return Boolean.TRUE.equals(js("return jq('.z-error, .z-messagebox-window').length > 0"));
 	}
 
 	private void closeAlert() {
