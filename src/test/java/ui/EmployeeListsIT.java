@@ -26,6 +26,16 @@ public class EmployeeListsIT extends UiTestBase {
 		}
 	}
 
+	/** The first login on a fresh server builds Hibernate's SessionFactory: on a busy machine it may outlast one wait. */
+	@Override
+	protected void login(String user, String password) {
+		try {
+			super.login(user, password);
+		} catch (org.openqa.selenium.TimeoutException e) {
+			super.login(user, password);
+		}
+	}
+
 	/** The texts of one cell (0 = Sec, 2 = employee id, 3 = name) in every row of the grid. */
 	@SuppressWarnings("unchecked")
 	private List<String> column(String grid, int cell) {
