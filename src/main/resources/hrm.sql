@@ -583,12 +583,12 @@ INSERT IGNORE INTO tbl_appl_user_role (id, user_id, role_id, creation_date) VALU
 (6, 6, 1, '2025-01-01 09:00:00');
 
 INSERT IGNORE INTO tbl_employee_education (id, employee_id, degreeid, institution, department, thesis, stillstudying, entrancedate, graduationdate, confirmation, notes) VALUES
-(1, '10001', 'Lisans', 'İstanbul Üniversitesi', 'İşletme', NULL, 0, '1998-09-15', '2002-06-30', 1, 'Onur öğrencisi'),
-(2, '20001', 'Yuksek Lisans', 'Boğaziçi Üniversitesi', 'Bilgisayar Mühendisliği', 'Dağıtık sistemler', 0, '2000-09-15', '2002-06-30', 1, NULL),
-(3, '30001', 'Lisans', 'ODTÜ', 'Bilgisayar Mühendisliği', NULL, 0, '2008-09-15', '2013-06-30', 1, NULL),
-(4, '30002', 'Lisans', 'Hacettepe Üniversitesi', 'Matematik', NULL, 0, '2010-09-15', '2014-06-30', 0, NULL),
-(5, '30003', 'Lisans', 'Ege Üniversitesi', 'Elektrik Elektronik', NULL, 1, '2019-09-15', NULL, 0, 'Devam ediyor'),
-(6, '40001', 'Lise', 'Kadıköy Lisesi', 'Fen', NULL, 0, '1999-09-15', '2003-06-30', 1, NULL);
+(1, '10001', 'B', 'İstanbul Üniversitesi', 'İşletme', NULL, 0, '1998-09-15', '2002-06-30', 1, 'Onur öğrencisi'),
+(2, '20001', 'M', 'Boğaziçi Üniversitesi', 'Bilgisayar Mühendisliği', 'Dağıtık sistemler', 0, '2000-09-15', '2002-06-30', 1, NULL),
+(3, '30001', 'B', 'ODTÜ', 'Bilgisayar Mühendisliği', NULL, 0, '2008-09-15', '2013-06-30', 1, NULL),
+(4, '30002', 'B', 'Hacettepe Üniversitesi', 'Matematik', NULL, 0, '2010-09-15', '2014-06-30', 0, NULL),
+(5, '30003', 'B', 'Ege Üniversitesi', 'Elektrik Elektronik', NULL, 1, '2019-09-15', NULL, 0, 'Devam ediyor'),
+(6, '40001', 'H', 'Kadıköy Lisesi', 'Fen', NULL, 0, '1999-09-15', '2003-06-30', 1, NULL);
 
 INSERT IGNORE INTO tbl_employee_workexpreience (id, employee_id, company_name, position, start_date, end_date, work_place, confirmation, notes) VALUES
 (1, '10001', 'Atlas Holding', 'İK Uzmanı', '2002-07-01', '2005-01-31', 'İstanbul', 1, NULL),
@@ -1426,5 +1426,19 @@ INSERT IGNORE INTO tbl_appl_func_role_edit (id, role_id, function_id, value, cre
 (224, 3, 111, 1, '2025-01-01 09:00:00'),
 (225, 3, 112, 1, '2025-01-01 09:00:00'),
 (226, 3, 113, 1, '2025-01-01 09:00:00');
+
+-- Egitim_Bilgileri report (i5a): extra education rows so the report has more rows than a page
+INSERT IGNORE INTO tbl_employee_education (id, employee_id, degreeid, institution, department, thesis, stillstudying, entrancedate, graduationdate, confirmation, notes) VALUES
+(9501, '40001', 'M', 'I5A Okulu 01', 'Bolum 01', '', 0, '2000-09-01', '2004-06-01', 1, 'i5a'),
+(9502, '40001', 'D', 'I5A Okulu 02', 'Bolum 02', '', 0, '2000-09-02', '2004-06-02', 0, 'i5a'),
+(9503, '40001', 'H', 'I5A Okulu 03', 'Bolum 03', '', 0, '2000-09-03', '2004-06-03', 1, 'i5a'),
+(9504, '40001', 'B', 'I5A Okulu 04', 'Bolum 04', '', 0, '2000-09-04', '2004-06-04', 0, 'i5a'),
+(9505, '40001', 'M', 'I5A Okulu 05', 'Bolum 05', '', 0, '2000-09-05', '2004-06-05', 1, 'i5a'),
+(9506, '40001', 'D', 'I5A Okulu 06', 'Bolum 06', '', 0, '2000-09-06', '2004-06-06', 0, 'i5a'),
+(9507, '40001', 'H', 'I5A Okulu 07', 'Bolum 07', '', 0, '2000-09-07', '2004-06-07', 1, 'i5a'),
+(9508, '40001', 'B', 'I5A Okulu 08', 'Bolum 08', '', 0, '2000-09-08', '2004-06-08', 0, 'i5a'),
+(9509, '40001', 'M', 'I5A Okulu 09', 'Bolum 09', '', 0, '2000-09-09', '2004-06-09', 1, 'i5a'),
+(9510, '40001', 'D', 'I5A Okulu 10', 'Bolum 10', '', 0, '2000-09-10', '2004-06-10', 0, 'i5a'),
+(9511, '40001', 'H', 'I5A Okulu 11', 'Bolum 11', '', 0, '2000-09-11', '2004-06-11', 1, 'i5a');
 
 SET FOREIGN_KEY_CHECKS=1;

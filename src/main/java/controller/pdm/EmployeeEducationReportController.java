@@ -253,9 +253,9 @@ public class EmployeeEducationReportController extends SelectorComposer<Componen
 			empEdu.setConfirmation(null);
 		
 		if(empEdu.getNotes() == null || empEdu.getNotes().trim().length() != 0)
-			empEdu.setNotes(notes.getValue());
+			empEdu.setNotes(notes.getValue().trim().length() != 0 ? notes.getValue().trim() : null);
 
-		empEduList = eduDao.findByCriteria(null,
+		empEduList = eduDao.findByCriteria(empEdu,
 				aeIDs.getEmployeeids(), 0, 0, order, orderType);
 		size=empEduList.size();
 		empEduList.clear();

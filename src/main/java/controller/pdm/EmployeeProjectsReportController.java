@@ -198,7 +198,7 @@ public class EmployeeProjectsReportController extends SelectorComposer<Component
 			empProj.setConfirmation(null);
 		}
 		if(empProj.getNotes() == null || empProj.getNotes().trim().length()!=0){
-			empProj.setNotes(notes.getValue());
+			empProj.setNotes(notes.getValue().trim().length() != 0 ? notes.getValue().trim() : null);
 		}
 
 		empProjList = projDao.findByCriteria(empProj, aeIDs.getEmployeeids(), 0, 0,order,orderType);
@@ -246,6 +246,7 @@ public class EmployeeProjectsReportController extends SelectorComposer<Component
 	
 	@Listen("onClick = window#modal button#clear")
 	public void clear(){
+		id.setValue("");
 		empId.setValue("");
 		name.setValue("");
 		start.setValue(null);
@@ -449,7 +450,7 @@ public class EmployeeProjectsReportController extends SelectorComposer<Component
 		index=0;
 		fillGrid();
 	}
-	@Listen("onClick = button#sortDescNotes")
+	@Listen("onClick = button#sortDescNotes, button#sortAscNotesUnClicked")
 	public void sortDescByNotes(){
 		buttonClearer();
 		order = "notes";

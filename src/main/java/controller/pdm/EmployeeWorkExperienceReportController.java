@@ -169,6 +169,11 @@ public class EmployeeWorkExperienceReportController extends SelectorComposer<Com
 		} else {
 			workExp.setEndDate(null);
 		}
+		if (workPlace.getValue().trim().length() != 0) {
+			workExp.setWorkPlace(workPlace.getValue().trim());
+		} else {
+			workExp.setWorkPlace(null);
+		}
 
 		if (confirmation.getValue().trim().length() == 0) {
 			workExp.setConfirmation(null);
@@ -182,7 +187,7 @@ public class EmployeeWorkExperienceReportController extends SelectorComposer<Com
 
 		if (workExp.getNotes() == null
 				|| workExp.getNotes().trim().length() != 0) {
-			workExp.setNotes(notes.getValue());
+			workExp.setNotes(notes.getValue().trim().length() != 0 ? notes.getValue().trim() : null);
 		}
 		empWorkExpList = workExpDao.findByCriteria(workExp,
 				aeIDs.getEmployeeids(), 0, 0, order, orderType);

@@ -59,8 +59,8 @@ public class EmployeeProjectsDAO {
 					criteria.add(Restrictions.like("name", "%"+empProj.getName()+"%"));
 				if(empProj.getStart() != null) 
 					criteria.add(Restrictions.like("start", empProj.getStart()));
-				if(empProj.getCompleted() != null) 
-					criteria.add(Restrictions.like("position", "%"+empProj.getCompleted()+"%"));
+				if(empProj.getPosition() != null) 
+					criteria.add(Restrictions.like("position", "%"+empProj.getPosition()+"%"));
 				if(empProj.getCompleted() != null) 
 					criteria.add(Restrictions.like("completed", "%"+empProj.getCompleted()+"%"));
 				if(empProj.getFinish() != null) 
@@ -151,8 +151,8 @@ public class EmployeeProjectsDAO {
 					criteria.add(Restrictions.like("name", "%"+empProjects.getName()+"%"));
 				if(empProjects.getStart() != null) 
 					criteria.add(Restrictions.like("start", empProjects.getStart()));
-				if(empProjects.getCompleted() != null) 
-					criteria.add(Restrictions.like("position", "%"+empProjects.getCompleted()+"%"));
+				if(empProjects.getPosition() != null) 
+					criteria.add(Restrictions.like("position", "%"+empProjects.getPosition()+"%"));
 				if(empProjects.getCompleted() != null) 
 					criteria.add(Restrictions.like("completed", "%"+empProjects.getCompleted()+"%"));
 				if(empProjects.getFinish() != null) 

@@ -97,7 +97,7 @@ public class EmpEduRenderer implements RowRenderer {
         // Add EntranceDate and Graduation model as next row cell
         SimpleDateFormat formatter = new SimpleDateFormat("dd MMMM yyyy", new Locale("TR"));
         new Label(formatter.format(current.getEntrancedate())).setParent(row);
-        new Label(formatter.format(current.getGraduationdate())).setParent(row);
+        new Label(current.getGraduationdate() != null ? formatter.format(current.getGraduationdate()) : " ").setParent(row);
 
         // Add confirmation model as next row cell
         Checkbox confirmation = new Checkbox();

@@ -81,7 +81,7 @@ public class EmpProjRenderer implements RowRenderer {
         new Label(current.getCompleted().toString()).setParent(row);
 
         // Add finish model as next row cell
-        new Label(formatter.format(current.getFinish())).setParent(row);
+        new Label(current.getFinish() != null ? formatter.format(current.getFinish()) : " ").setParent(row);
 
         // Add tubitak model as next row cell
         Checkbox tubitak = new Checkbox();
