@@ -19,7 +19,7 @@ import org.zkoss.zul.Div;
 import org.zkoss.zul.Intbox;
 import org.zkoss.zul.Label;
 import org.zkoss.zul.ListModelList;
-import org.zkoss.zul.Listbox;
+import org.zkoss.zul.Grid;
 import org.zkoss.zul.Textbox;
 import org.zkoss.zul.Window;
 
@@ -45,7 +45,7 @@ public class EmployeeCostCenterReportController extends SelectorComposer<Compone
 	@Wire Button left;
 	@Wire Button right;
 	
-	@Wire Listbox masrafYeri;
+	@Wire Grid masrafYeri;
 	
 private EmployeeCostCenterDAO costCenterDao = new EmployeeCostCenterDAO();
 	

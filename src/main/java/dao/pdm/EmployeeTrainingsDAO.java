@@ -51,7 +51,7 @@ public class EmployeeTrainingsDAO {
 					criteria.add(Restrictions.like("location", new StringBuilder("%").append(empTrain.getLocation()).append("%").toString()));
 				}
 				if (empTrain.getStart() != null) {
-					criteria.add(Restrictions.like("start", new StringBuilder("%").append(empTrain.getStart()).append("%").toString()));
+					criteria.add(Restrictions.like("start", empTrain.getStart()));
 				}
 				if (empTrain.getFinish() != null) {
 					criteria.add(Restrictions.like("finish", empTrain.getFinish()));
@@ -136,7 +136,7 @@ public class EmployeeTrainingsDAO {
 					criteria.add(Restrictions.like("location", new StringBuilder("%").append(empTrain.getLocation()).append("%").toString()));
 				}
 				if (empTrain.getStart() != null) {
-					criteria.add(Restrictions.like("start", new StringBuilder("%").append(empTrain.getStart()).append("%").toString()));
+					criteria.add(Restrictions.like("start", empTrain.getStart()));
 				}
 				if (empTrain.getFinish() != null) {
 					criteria.add(Restrictions.like("finish", empTrain.getFinish()));
