@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.openqa.selenium.support.ui.WebDriverWait;
@@ -30,6 +31,21 @@ public class CertificateSkillTrainingCostEmergencyReportsIT extends UiTestBase {
 				+ "('40001','MY900','10',0,'i5b-paging'),".repeat(4) + "('40001','MY900','10',0,'i5b-paging')");
 		sql("INSERT INTO tbl_employee_emergency_call (employee_id, name, surname, relation_to, phone) VALUES "
 				+ "('40001','I5b','Sayfa','Komşu','5550000000'),".repeat(4) + "('40001','I5b','Sayfa','Komşu','5550000000')");
+	}
+
+	private static boolean warm;
+
+	/** The first login after the server starts builds Hibernate's SessionFactory: on a busy machine it outlasts ZK's usual wait. */
+	@Before
+	public void warmUp() {
+		if (!warm) {
+			warm = true;
+			open("/");
+			type("username", HR);
+			type("password", HR_PASSWORD);
+			byId("submit").click();
+			new WebDriverWait(driver, Duration.ofSeconds(120)).until(d -> d.getCurrentUrl().contains("system.zul"));
+		}
 	}
 
 	@AfterClass
