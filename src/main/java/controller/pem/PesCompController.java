@@ -457,7 +457,7 @@ public class PesCompController extends SelectorComposer<Component>  {
  */
 	public List<Long> getData()
 	{
-		pesCompList = pesCompDao.find(pesComp, index, index, order, orderType);
+		pesCompList = pesCompDao.find(pesComp, index, length, order, orderType);
 		List<Long> pesCompIds = new ArrayList<Long>();
 
 		for( int i = 0; i < pesCompList.size(); i++ )

@@ -368,7 +368,7 @@ public class PesPosCompController extends SelectorComposer<Component> {
 	}
 
 	// positionId
-	@Listen("onClick = button#sortDescpistionId")
+	@Listen("onClick = button#sortDescpositionId")
 	public void sortDescbypistionId() {
 		buttonClearer();
 		order = "tblEmployee";
@@ -381,12 +381,12 @@ public class PesPosCompController extends SelectorComposer<Component> {
 
 	}
 
-	@Listen("onClick = button#sortAscpistionIdUnClicked")
+	@Listen("onClick = button#sortAscpositionIdUnClicked")
 	public void sndSortDescbypistionId() {
 		sortDescbypistionId();
 	}
 
-	@Listen("onClick = button#sortAscpistionIdClicked")
+	@Listen("onClick = button#sortAscpositionIdClicked")
 	public void sortAscbypistionId() {
 		buttonClearer();
 		order = "tblEmployee";

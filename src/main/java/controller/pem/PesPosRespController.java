@@ -59,22 +59,22 @@ public class PesPosRespController extends SelectorComposer<Component> {
 	
 	
 	//modal search components
-	@Wire("#modelSearch #positionIdSearch")
+	@Wire("#modalSearch #positionIdSearch")
 	Textbox positionIdSearch;
 	
-	@Wire("#modelSearch #respNameSearch")
+	@Wire("#modalSearch #respNameSearch")
 	Textbox respNameSearch;
 	
-	@Wire("#modelSearch #createdBySearch")
+	@Wire("#modalSearch #createdBySearch")
 	Textbox createdBySearch;
 	
-	@Wire("#modelSearch #createDateSearch")
+	@Wire("#modalSearch #createDateSearch")
 	Datebox createDateSearch;
 	
-	@Wire("#modelSearch #modifiedBySearch")
+	@Wire("#modalSearch #modifiedBySearch")
 	Textbox modifiedBySearch;
 	
-	@Wire("#modelSearch #modifyDateSearch")
+	@Wire("#modalSearch #modifyDateSearch")
 	Datebox modifyDateSearch;
 	
 	@Wire("#modalSearch #okSearch")
@@ -240,7 +240,7 @@ public class PesPosRespController extends SelectorComposer<Component> {
 			TblEmployee tmpEmp = new TblEmployee();
 			EmployeeDAO empDao = new EmployeeDAO();
 			tmpEmp.setPositionid(positionIdSearch.getValue().trim());
-			tmpEmp = empDao.find(tmpEmp,0,0,"positioinid",true).get(0);
+			tmpEmp = empDao.find(tmpEmp,0,0,"positionid",true).get(0);
 			pesPosResp.setTblEmployee(new TblEmployee());
 			pesPosResp.getTblEmployee().setPositionid(tmpEmp.getPositionid());
 			
@@ -363,7 +363,7 @@ public class PesPosRespController extends SelectorComposer<Component> {
 	@Listen("onClick = button#sortDescpositionId")
 	public void sortDescbypistionId(){
 		buttonClearer();
-		order = "tblEmployeeProjects";
+		order = "tblEmployee";
 		orderType = true;
 	    sortAscpositionIdClicked.setVisible(true);
 	    sortAscpositionIdUnClicked.setVisible(false);
@@ -379,7 +379,7 @@ public class PesPosRespController extends SelectorComposer<Component> {
 	@Listen("onClick = button#sortAscpositionIdClicked")
 	public void sortAscbypistionId(){
 		buttonClearer();
-		order = "tblEmployeeProjects";
+		order = "tblEmployee";
 		orderType = false;
 	    sortDescpositionId.setVisible(true);
 	    sortAscpositionIdUnClicked.setVisible(false);
@@ -392,7 +392,7 @@ public class PesPosRespController extends SelectorComposer<Component> {
 	@Listen("onClick = button#sortDescRespName")
 	public void sortDescByRespName(){
 		buttonClearer();
-		order = "RespName";
+		order = "tblPesResp";
 		orderType = true;
 	    sortAscRespNameClicked.setVisible(true);
 	    sortAscRespNameUnClicked.setVisible(false);
@@ -408,7 +408,7 @@ public class PesPosRespController extends SelectorComposer<Component> {
 	@Listen("onClick = button#sortAscRespNameClicked")
 	public void sortAscByRespNameClicked(){
 		buttonClearer();
-		order = "RespName";			
+		order = "tblPesResp";			
 		orderType = false;
 	    sortDescRespName.setVisible(true);
 	    sortAscRespNameUnClicked.setVisible(false);

@@ -1,0 +1,88 @@
+package renderer.pem;
+
+import dao.admin.UserDAO;
+import dao.pem.PesPosCompDAO;
+import dao.pem.PesCompDAO;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import models.TblApplUser;
+import models.TblPesPosComp;
+import models.TblPesComp;
+
+import org.zkoss.zul.Label;
+import org.zkoss.zul.Row;
+import org.zkoss.zul.RowRenderer;
+
+public class PesPosCompRenderer implements RowRenderer {
+    TblPesPosComp current = new TblPesPosComp();
+    PesPosCompDAO pesPosCompDao = new PesPosCompDAO();
+    PesCompDAO pesCompDao = new PesCompDAO();
+    UserDAO userDao = new UserDAO();
+
+    @Override
+	public void render(Row row, Object data, int i) throws Exception {
+        // Get the position competence info
+        current = new TblPesPosComp();
+        current.setId((Long) data);
+        current = pesPosCompDao.find(current, 0, 0, "id", true).get(0);
+
+        // Add position id (kept in the employee column) as next row cell
+        new Label(current.getTblEmployee().getEmployeeid()).setParent(row);
+
+        // Add competence name as next row cell
+        TblPesComp pesComp = new TblPesComp();
+        pesComp.setId(current.getTblPesComp().getId());
+        pesComp = pesCompDao.find(pesComp, 0, 0, "id", true).get(0);
+        new Label(pesComp.getCompName()).setParent(row);
+
+        SimpleDateFormat formatter = new SimpleDateFormat("dd MMMM yyyy", new Locale("TR"));
+
+        // Add created by as next row cell
+        TblApplUser sysUser = new TblApplUser();
+        try
+        {
+            sysUser.setId(current.getTblApplUserByCreatedBy().getId());
+            sysUser = userDao.find(sysUser, 0, 0, "id", true).get(0);
+            new Label(sysUser.getName() + " " + sysUser.getSurname()).setParent(row);
+        }
+        catch (Exception e)
+        {
+            new Label(" ").setParent(row);
+        }
+
+        // Add creation date as next row cell
+        try
+        {
+            new Label(formatter.format(current.getCreationDate())).setParent(row);
+        }
+        catch (Exception e)
+        {
+            new Label(" ").setParent(row);
+        }
+
+        // Add modified by as next row cell
+        try
+        {
+            sysUser = new TblApplUser();
+            sysUser.setId(current.getTblApplUserByModifiedBy().getId());
+            sysUser = userDao.find(sysUser, 0, 0, "id", true).get(0);
+            new Label(sysUser.getName() + " " + sysUser.getSurname()).setParent(row);
+        }
+        catch (Exception e)
+        {
+            new Label(" ").setParent(row);
+        }
+
+        // Add modify date as next row cell
+        try
+        {
+            new Label(formatter.format(current.getModifyDate())).setParent(row);
+        }
+        catch (Exception e)
+        {
+            new Label(" ").setParent(row);
+        }
+    }
+}
