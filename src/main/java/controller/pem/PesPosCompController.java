@@ -210,7 +210,7 @@ public class PesPosCompController extends SelectorComposer<Component> {
 
 	@Listen("onClick = window#modalAdd button#okAdd")
 	public void okAdd() {
-		okAdd.setDisabled(true);
+		okAdd.setDisabled(false);
 
 		TblPesPosComp tmp = new TblPesPosComp();
 		
@@ -220,12 +220,12 @@ public class PesPosCompController extends SelectorComposer<Component> {
 		empTmp.setPositionid(positionIdAdd.getValue());
 		empTmp = (TblEmployee) empDao.find(empTmp, 0, 0, "positionid",true).get(0);
 		tmp.setTblEmployee(new TblEmployee());
-		tmp.getTblEmployee().setPositionid(empTmp.getPositionid());
+		tmp.getTblEmployee().setEmployeeid(empTmp.getPositionid());
 		
 		pesCompTmp.setCompName(compNameAdd.getValue());
 		pesCompTmp = (TblPesComp) pesCompDao.find(pesCompTmp, 0, 0, "compName",true).get(0);
 		tmp.setTblPesComp(new TblPesComp());
-		tmp.getTblPesComp().setCompName(compNameAdd.getValue());
+		tmp.getTblPesComp().setId(pesCompTmp.getId());
 			
 		tmp.setTblApplUserByCreatedBy(new TblApplUser());
 		tmp.getTblApplUserByCreatedBy().setId(user.getUserId());
@@ -297,6 +297,7 @@ public class PesPosCompController extends SelectorComposer<Component> {
 		if (positionIdSearch.getValue().trim().length() != 0) {
 			pesPosComp.setTblEmployee(new TblEmployee());
 			pesPosComp.getTblEmployee().setPositionid(positionIdSearch.getValue().trim());
+			pesPosComp.getTblEmployee().setEmployeeid(pesPosComp.getTblEmployee().getPositionid());
 		} else {
 			pesPosComp.setTblEmployee(null);
 		}
@@ -304,6 +305,7 @@ public class PesPosCompController extends SelectorComposer<Component> {
 		if (compNameSearch.getValue().trim().length() != 0) {
 			pesPosComp.setTblPesComp(new TblPesComp());
 			pesPosComp.getTblPesComp().setCompName(compNameSearch.getValue().trim());
+			pesPosComp.getTblPesComp().setId(pesCompDao.find(pesPosComp.getTblPesComp(), 0, 0, "compName", true).get(0).getId());
 		} else {
 			pesPosComp.setTblPesComp(null);
 		}

@@ -184,6 +184,7 @@ public class PesPosRespController extends SelectorComposer<Component> {
 		if(positionIdAdd.getValue()!=null){
 			empTmp.setPositionid(positionIdAdd.getValue().trim());
 			empTmp =empDao.find(empTmp,0,0,"positionid",true).get(0);
+			empTmp.setEmployeeid(empTmp.getPositionid());
 			tmp.setTblEmployee(empTmp);
 		}
 		
@@ -242,7 +243,7 @@ public class PesPosRespController extends SelectorComposer<Component> {
 			tmpEmp.setPositionid(positionIdSearch.getValue().trim());
 			tmpEmp = empDao.find(tmpEmp,0,0,"positionid",true).get(0);
 			pesPosResp.setTblEmployee(new TblEmployee());
-			pesPosResp.getTblEmployee().setPositionid(tmpEmp.getPositionid());
+			pesPosResp.getTblEmployee().setEmployeeid(tmpEmp.getPositionid());
 			
 		}
 		
