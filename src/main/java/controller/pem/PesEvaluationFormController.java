@@ -126,7 +126,7 @@ public class PesEvaluationFormController extends SelectorComposer<Component>{
 	@Listen("onClick = button#search")
 	public void filter(){
 		if(evalForm != null){
-			empIdSearch.setValue(evalForm.getTblEmployee().getEmployeeid());
+			empIdSearch.setValue(evalForm.getTblEmployee() != null ? evalForm.getTblEmployee().getEmployeeid() : null);
 			leadProfileSearch.setValue(evalForm.getLeadershipProfile());
 			reportTypeSearch.setValue(evalForm.getEvaluationFormType());
 		}
@@ -149,8 +149,7 @@ public class PesEvaluationFormController extends SelectorComposer<Component>{
 			evalForm.setTblEmployee(new TblEmployee());
 			evalForm.getTblEmployee().setEmployeeid(empIdSearch.getValue());
 		}else{
-			evalForm.setTblEmployee(new TblEmployee());
-			evalForm.getTblEmployee().setEmployeeid(null);
+			evalForm.setTblEmployee(null);
 		}
 		if (leadProfileSearch.getValue().trim().length() != 0) {
 			evalForm.setLeadershipProfile(leadProfileSearch.getValue());
@@ -224,7 +223,7 @@ public class PesEvaluationFormController extends SelectorComposer<Component>{
 	@Listen("onClick = button#sortDescName")
 	public void sortDescbyName() {
 		buttonClearer();
-		order = "employeeid";
+		order = "tblEmployee";
 		orderType = true;
 
 		sortAscNameClicked.setVisible(true);
@@ -241,7 +240,7 @@ public class PesEvaluationFormController extends SelectorComposer<Component>{
 	@Listen("onClick = button#sortAscNameClicked")
 	public void sortAscbyName() {
 		buttonClearer();
-		order = "employeeid";
+		order = "tblEmployee";
 		orderType = false;
 
 		sortDescName.setVisible(true);
@@ -256,15 +255,15 @@ public class PesEvaluationFormController extends SelectorComposer<Component>{
 		order = "leadershipProfile";
 		orderType = true;
 
-		sortAscNameClicked.setVisible(true);
-		sortAscNameUnClicked.setVisible(false);
+		sortAscLeadProfileClicked.setVisible(true);
+		sortAscLeadProfileUnClicked.setVisible(false);
 		index = 0;
 		fillGrid();
 	}
 	
 	@Listen("onClick = button#sortAscLeadProfileUnClicked")
 	public void sndSortDescbyLeadProfile() {
-		sortDescbyName();
+		sortDescbyLeadProfile();
 	}
 	
 	@Listen("onClick = button#sortAscLeadProfileClicked")
@@ -273,8 +272,8 @@ public class PesEvaluationFormController extends SelectorComposer<Component>{
 		order = "leadershipProfile";
 		orderType = false;
 
-		sortDescName.setVisible(true);
-		sortAscNameUnClicked.setVisible(false);
+		sortDescLeadProfile.setVisible(true);
+		sortAscLeadProfileUnClicked.setVisible(false);
 		index = 0;
 		fillGrid();
 	}
@@ -282,28 +281,28 @@ public class PesEvaluationFormController extends SelectorComposer<Component>{
 	@Listen("onClick = button#sortDescDate")
 	public void sortDescbyDate() {
 		buttonClearer();
-		order = "date";
+		order = "pes.date";
 		orderType = true;
 
-		sortAscNameClicked.setVisible(true);
-		sortAscNameUnClicked.setVisible(false);
+		sortAscDateClicked.setVisible(true);
+		sortAscDateUnClicked.setVisible(false);
 		index = 0;
 		fillGrid();
 	}
 	
 	@Listen("onClick = button#sortAscDateUnClicked")
 	public void sndSortDescbyDate() {
-		sortDescbyName();
+		sortDescbyDate();
 	}
 	
 	@Listen("onClick = button#sortAscDateClicked")
 	public void sortAscbyDate() {
 		buttonClearer();
-		order = "date";
+		order = "pes.date";
 		orderType = false;
 
-		sortDescName.setVisible(true);
-		sortAscNameUnClicked.setVisible(false);
+		sortDescDate.setVisible(true);
+		sortAscDateUnClicked.setVisible(false);
 		index = 0;
 		fillGrid();
 	}
@@ -313,14 +312,14 @@ public class PesEvaluationFormController extends SelectorComposer<Component>{
 		order = "evaluationFormType";
 		orderType = true;
 
-		sortAscEmpIdClicked.setVisible(true);
-		sortAscEmpIdUnClicked.setVisible(false);
+		sortAscEvalFormTypeClicked.setVisible(true);
+		sortAscEvalFormTypeUnClicked.setVisible(false);
 		index = 0;
 		fillGrid();
 	}
 	@Listen("onClick = button#sortAscEvalFormTypeUnClicked")
 	public void sndSortDescbyEvalFormType(){
-		sortDescbyEmpId();
+		sortDescbyEvalFormType();
 	}
 
 	@Listen("onClick = button#sortAscEvalFormTypeClicked")
@@ -329,8 +328,8 @@ public class PesEvaluationFormController extends SelectorComposer<Component>{
 		order = "evaluationFormType";
 		orderType = false;
 
-		sortDescEmpId.setVisible(true);
-		sortAscEmpIdUnClicked.setVisible(false);
+		sortDescEvalFormType.setVisible(true);
+		sortAscEvalFormTypeUnClicked.setVisible(false);
 		index = 0;
 		fillGrid();
 	}

@@ -69,6 +69,7 @@ public class PesEvaluationFormDAO {
         try {
         	
         	Criteria criteria = session.createCriteria(TblPesEvaluationForm.class);
+        	criteria.createAlias("tblPes", "pes", org.hibernate.sql.JoinType.LEFT_OUTER_JOIN);
             if (orderType) {
                 criteria.addOrder(Order.asc(order));
             } else {
