@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.openqa.selenium.support.ui.WebDriverWait;
@@ -31,21 +30,6 @@ public class CertificateSkillTrainingCostEmergencyReportsIT extends UiTestBase {
 				+ "('40001','MY900','10',0,'i5b-paging'),".repeat(4) + "('40001','MY900','10',0,'i5b-paging')");
 		sql("INSERT INTO tbl_employee_emergency_call (employee_id, name, surname, relation_to, phone) VALUES "
 				+ "('40001','I5b','Sayfa','Komşu','5550000000'),".repeat(4) + "('40001','I5b','Sayfa','Komşu','5550000000')");
-	}
-
-	private static boolean warm;
-
-	/** The first login after the server starts builds Hibernate's SessionFactory: on a busy machine it outlasts ZK's usual wait. */
-	@Before
-	public void warmUp() {
-		if (!warm) {
-			warm = true;
-			open("/");
-			type("username", HR);
-			type("password", HR_PASSWORD);
-			byId("submit").click();
-			new WebDriverWait(driver, Duration.ofSeconds(120)).until(d -> d.getCurrentUrl().contains("system.zul"));
-		}
 	}
 
 	@AfterClass
@@ -166,11 +150,12 @@ public class CertificateSkillTrainingCostEmergencyReportsIT extends UiTestBase {
 		openEmployee(grid, "");
 	}
 
-	/** "sec" on the (first) row holding this text sends the browser to ozluk.zul (built on another branch: wait for the address only). */
+	/** "sec" on the (first) row holding this text opens ozluk.zul with the employee of that row. */
 	private void openEmployee(String grid, String rowText) {
-		js("var t = arguments[1], r = jq('$' + arguments[0]).find('.z-row').toArray().filter(function(r){return r.innerText.indexOf(t) >= 0;})[0];"
-				+ "jq(r).find('button')[0].click();", grid, rowText);
-		new WebDriverWait(driver, Duration.ofSeconds(20)).until(d -> d.getCurrentUrl().contains("/ozluk.zul"));
+		String row = (String) js("var t = arguments[1], r = jq('$' + arguments[0]).find('.z-row').toArray().filter(function(r){return r.innerText.indexOf(t) >= 0;})[0];"
+				+ "jq(r).find('button')[0].click(); return r.innerText;", grid, rowText);
+		new WebDriverWait(driver, Duration.ofSeconds(60)).until(d -> d.getCurrentUrl().contains("/ozluk.zul"));
+		waitUntil(() -> !value("employeeid").isEmpty() && row.contains(value("employeeid")));
 	}
 
 	/** The text of cell n of each row of a grid. */

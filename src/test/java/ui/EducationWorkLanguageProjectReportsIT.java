@@ -121,9 +121,9 @@ public class EducationWorkLanguageProjectReportsIT extends UiTestBase {
 		click("clear");
 		assertEquals("", value("id"));
 		click("cancel");
-		// ozluk.zul is another page's job: only the redirect is checked, without waiting for ZK there
 		((WebElement) js("return jq('$projeler').find('.z-row').toArray().filter(function(r){return r.innerText.indexOf('Veri Ambar') >= 0;})"
 				+ ".map(function(r){return jq(r).find('button')[0];})[0]")).click();
-		new WebDriverWait(driver, Duration.ofSeconds(20)).until(d -> d.getCurrentUrl().contains("/ozluk.zul"));
+		new WebDriverWait(driver, Duration.ofSeconds(60)).until(d -> d.getCurrentUrl().contains("/ozluk.zul"));
+		waitUntil(() -> "30002".equals(value("employeeid")));
 	}
 }

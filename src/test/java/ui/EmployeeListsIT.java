@@ -26,16 +26,6 @@ public class EmployeeListsIT extends UiTestBase {
 		}
 	}
 
-	/** The first login on a fresh server builds Hibernate's SessionFactory: on a busy machine it may outlast one wait. */
-	@Override
-	protected void login(String user, String password) {
-		try {
-			super.login(user, password);
-		} catch (org.openqa.selenium.TimeoutException e) {
-			super.login(user, password);
-		}
-	}
-
 	/** The texts of one cell (0 = Sec, 2 = employee id, 3 = name) in every row of the grid. */
 	@SuppressWarnings("unchecked")
 	private List<String> column(String grid, int cell) {
@@ -83,12 +73,13 @@ public class EmployeeListsIT extends UiTestBase {
 		waitZk();
 	}
 
-	/** Clicks "Sec" in the row holding the text; the next page (ozluk.zul) may hold no ZK, so no wait for ZK. */
+	/** Clicks "Sec" in the row of this employee id: ozluk.zul opens with that employee. */
 	private void sec(String grid, String rowText) {
 		js("jq('$' + arguments[0]).find('.z-row').filter(function(){return this.innerText.indexOf(arguments[1]) >= 0;})"
 				.replace("arguments[1]", "'" + rowText + "'") + ".find('button')[0].click()", grid);
 		new org.openqa.selenium.support.ui.WebDriverWait(driver, java.time.Duration.ofSeconds(20))
 				.until(d -> d.getCurrentUrl().endsWith("/ozluk.zul"));
+		waitUntil(() -> rowText.equals(value("employeeid")));
 	}
 
 	/** The input of the editor's line k (0 = employee id, 1 = name, ...) in the open Düzenle window. */

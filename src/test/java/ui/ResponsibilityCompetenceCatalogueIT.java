@@ -6,24 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.openqa.selenium.TimeoutException;
 
 /** The pem catalogues Sorumluluklar, Yetkinlikler and the position links pesPosResp, pesPosComp. */
 public class ResponsibilityCompetenceCatalogueIT extends UiTestBase {
 
 	private final String run = Long.toString(System.currentTimeMillis(), 36);
-
-	/** The first login after the server starts builds Hibernate's SessionFactory, which can outlast a wait. */
-	@BeforeClass
-	public static void warmUp() {
-		try {
-			new ResponsibilityCompetenceCatalogueIT().login(HR, HR_PASSWORD);
-		} catch (TimeoutException e) {
-			// the tests log in again
-		}
-	}
 
 	@Test
 	public void responsibilityIsAddedAndFoundByTheFilter() {

@@ -64,11 +64,11 @@ public abstract class UiTestBase {
 	}
 
 	protected void waitZk() {
-		new WebDriverWait(driver, Duration.ofSeconds(20)).until(d -> Boolean.TRUE.equals(js(ZK_IDLE)));
+		new WebDriverWait(driver, Duration.ofSeconds(60)).until(d -> Boolean.TRUE.equals(js(ZK_IDLE)));
 	}
 
 	protected void waitUntil(java.util.function.Supplier<Boolean> condition) {
-		new WebDriverWait(driver, Duration.ofSeconds(20)).until(d -> {
+		new WebDriverWait(driver, Duration.ofSeconds(60)).until(d -> {
 			waitZk();
 			return condition.get();
 		});
