@@ -198,7 +198,8 @@ public class aimController extends SelectorComposer<Component> {
 			session.setAttribute("pemIndex", pemIndex);
 			currentReport.getTblEmployeeByEmployeeid().setEmployeeid(user.getUserName());
 		}
-		currentReport = (TblPes) pesDao.find(currentReport, reportIndex, 1, "termStart", false).get(0);
+		List<TblPes> reports = pesDao.find(currentReport, reportIndex, 1, "termStart", false);
+		if (reports.isEmpty()) currentReport.setId(0L); else currentReport = reports.get(0);
 		currentEmp = new TblEmployee();
 		currentEmp.setEmployeeid(currentReport.getTblEmployeeByEmployeeid().getEmployeeid());
 		currentEmp = (TblEmployee) empDao.find(currentEmp, 0, 0, "employeeid", true).get(0);

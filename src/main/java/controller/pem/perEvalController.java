@@ -66,9 +66,9 @@ public class perEvalController extends SelectorComposer<Component>
 	public void filler()
 	{
 		currentReport.setTblEmployeeByEmployeeid(new TblEmployee());
-		if(reportIndex < aeIDs.getEmployeeids().size())
+		if(pemIndex < aeIDs.getEmployeeids().size())
 			currentReport.getTblEmployeeByEmployeeid()
-				.setEmployeeid(aeIDs.getEmployeeids().get(reportIndex));
+				.setEmployeeid(aeIDs.getEmployeeids().get(pemIndex));
 		else
 		{
 			pemIndex = aeIDs.getEmployeeids().size();
@@ -113,6 +113,7 @@ public class perEvalController extends SelectorComposer<Component>
 		aeIDs = (AuthorizedEmpIDs) session.getAttribute("aeIDs");
 		user = (User) session.getAttribute("user");
 		reportIndex = (Integer) session.getAttribute("reportIndex");
+		pemIndex = (Integer) session.getAttribute("pemIndex");
 		this.filler();
 	}
 	

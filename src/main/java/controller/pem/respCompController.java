@@ -256,7 +256,7 @@ public class respCompController extends SelectorComposer<Component> {
 			TblPes tempReport = new TblPes();
 			tempReport.setTblEmployeeByEmployeeid(new TblEmployee());
 			tempReport.getTblEmployeeByEmployeeid().setEmployeeid(currentEmp.getEmployeeid());
-			if (((TblPes) pesDao.find(tempReport, 0, 1, "id", false).get(0)).getConfirmationByManager()) newReport.setDisabled(false);
+			if (pesDao.find(tempReport, 0, 1, "id", false).stream().allMatch(TblPes::getConfirmationByManager)) newReport.setDisabled(false);
 			else newReport.setDisabled(true);
 			
 			if (currentReport == null || currentReport.getId() <= 0) {
@@ -294,7 +294,8 @@ public class respCompController extends SelectorComposer<Component> {
 			currentReport.getTblEmployeeByEmployeeid().setEmployeeid(user.getUserName());
 		}
 
-		currentReport = (TblPes) pesDao.find(currentReport, reportIndex, 1, "termStart", false).get(0);
+		List<TblPes> reports = pesDao.find(currentReport, reportIndex, 1, "termStart", false);
+		if (reports.isEmpty()) currentReport.setId(0L); else currentReport = reports.get(0);
 		currentEmp = new TblEmployee();
 		currentEmp.setEmployeeid(currentReport.getTblEmployeeByEmployeeid().getEmployeeid());
 		currentEmp = (TblEmployee) empDao.find(currentEmp, 0, 0, "employeeid", true).get(0);
