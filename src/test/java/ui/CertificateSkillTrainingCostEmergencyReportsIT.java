@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
-import java.sql.Statement;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +15,6 @@ import org.openqa.selenium.support.ui.WebDriverWait;
 
 /** The certificate, technical skill, training, cost-centre and emergency-contact report pages. */
 public class CertificateSkillTrainingCostEmergencyReportsIT extends UiTestBase {
-
-	private static final String DB = "jdbc:mariadb://localhost:3306/hrm?user=root";
 
 	/** Five extra rows of the inactive employee 40001 give the cost-centre and emergency reports a second page. */
 	@BeforeClass
@@ -164,18 +158,5 @@ public class CertificateSkillTrainingCostEmergencyReportsIT extends UiTestBase {
 		List<String> texts = (List<String>) js("var n = arguments[1]; return jq('$' + arguments[0]).find('.z-row').toArray()"
 				+ ".map(function(r){return r.cells[n].innerText.trim();})", grid, n);
 		return new ArrayList<>(texts);
-	}
-
-	private static void sql(String statement) throws Exception {
-		try (Connection c = DriverManager.getConnection(DB); Statement s = c.createStatement()) {
-			s.executeUpdate(statement);
-		}
-	}
-
-	private static int count(String query) throws Exception {
-		try (Connection c = DriverManager.getConnection(DB); Statement s = c.createStatement(); ResultSet r = s.executeQuery(query)) {
-			r.next();
-			return r.getInt(1);
-		}
 	}
 }

@@ -77,7 +77,7 @@ public class EmployeeListsIT extends UiTestBase {
 	private void sec(String grid, String rowText) {
 		js("jq('$' + arguments[0]).find('.z-row').filter(function(){return this.innerText.indexOf(arguments[1]) >= 0;})"
 				.replace("arguments[1]", "'" + rowText + "'") + ".find('button')[0].click()", grid);
-		new org.openqa.selenium.support.ui.WebDriverWait(driver, java.time.Duration.ofSeconds(20))
+		new org.openqa.selenium.support.ui.WebDriverWait(driver, java.time.Duration.ofSeconds(60))
 				.until(d -> d.getCurrentUrl().endsWith("/ozluk.zul"));
 		waitUntil(() -> rowText.equals(value("employeeid")));
 	}

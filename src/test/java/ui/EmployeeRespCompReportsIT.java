@@ -3,9 +3,6 @@ package ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
 
 import java.util.List;
 
@@ -36,13 +33,7 @@ public class EmployeeRespCompReportsIT extends UiTestBase {
 
 	/** The page shows the first ten of the staff's rows and the page count; right goes on to the next page. */
 	private void checkPages(String table) throws Exception {
-		int count;
-		try (Connection c = DriverManager.getConnection("jdbc:mariadb://localhost:3306/hrm", "root", "");
-				ResultSet r = c.createStatement().executeQuery(
-						"SELECT COUNT(*) FROM " + table + " WHERE employee_id IN ('30001', '30002', '30003')")) {
-			r.next();
-			count = r.getInt(1);
-		}
+		int count = count("SELECT COUNT(*) FROM " + table + " WHERE employee_id IN ('30001', '30002', '30003')");
 		int pages = (count + 9) / 10;
 		assertEquals(Math.min(10, count), rows("egitimBilgileri").size());
 		assertEquals("/ " + pages, text("pageNo").trim());

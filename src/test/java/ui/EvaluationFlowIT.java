@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
 
 import org.junit.Test;
 import org.openqa.selenium.WebElement;
@@ -81,13 +78,10 @@ public class EvaluationFlowIT extends UiTestBase {
 	/** 30003 has no report (rows of earlier runs are removed first): the alerts show and the supervisor makes the first one. */
 	@Test
 	public void firstReportOfAnEmployeeWithoutOne() throws Exception {
-		try (Connection c = DriverManager.getConnection("jdbc:mariadb://localhost:3306/hrm", "root", "");
-				Statement s = c.createStatement()) {
-			for (String t : new String[] { "tbl_pes_aim", "tbl_pes_employee_resp", "tbl_pes_employee_comp", "tbl_pes_man_resp",
-					"tbl_pes_man_comp", "tbl_pes_evaluation_form" })
-				s.executeUpdate("DELETE FROM " + t + " WHERE pes_id IN (SELECT id FROM tbl_pes WHERE employee_id = '30003')");
-			s.executeUpdate("DELETE FROM tbl_pes WHERE employee_id = '30003'");
-		}
+		for (String t : new String[] { "tbl_pes_aim", "tbl_pes_employee_resp", "tbl_pes_employee_comp", "tbl_pes_man_resp",
+				"tbl_pes_man_comp", "tbl_pes_evaluation_form" })
+			sql("DELETE FROM " + t + " WHERE pes_id IN (SELECT id FROM tbl_pes WHERE employee_id = '30003')");
+		sql("DELETE FROM tbl_pes WHERE employee_id = '30003'");
 		login("30003", "calisan123");
 		open("/Sorumluluklar_Yetkinlikler.zul");
 		assertTrue(alertText().contains(NO_REPORT));

@@ -1,5 +1,9 @@
 package ui;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.time.Duration;
 import java.util.List;
 
@@ -26,6 +30,7 @@ public abstract class UiTestBase {
 			+ "if(!o.defer&&!o.ignorable)return false;}}return true;";
 
 	protected static ChromeDriver driver;
+	private static final String DB = "jdbc:mariadb://localhost:3306/hrm?user=root";
 
 	@BeforeClass
 	public static void startBrowser() {
@@ -136,5 +141,19 @@ public abstract class UiTestBase {
 
 	protected String alertText() {
 		return (String) js("var m = jq('.z-messagebox-window .z-label')[0]; return m ? m.innerText : null;");
+	}
+
+	/** Test data set up or cleared straight in the database, where no page can do it. */
+	protected static void sql(String statement) throws Exception {
+		try (Connection c = DriverManager.getConnection(DB); Statement s = c.createStatement()) {
+			s.executeUpdate(statement);
+		}
+	}
+
+	protected static int count(String query) throws Exception {
+		try (Connection c = DriverManager.getConnection(DB); Statement s = c.createStatement(); ResultSet r = s.executeQuery(query)) {
+			r.next();
+			return r.getInt(1);
+		}
 	}
 }
