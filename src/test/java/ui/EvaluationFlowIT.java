@@ -123,10 +123,10 @@ public class EvaluationFlowIT extends UiTestBase {
 		click("yeni_hedef_ekle");
 		assertTrue(alertText().contains("Yeni hedef"));
 		closeAlert();
+		assertTrue(rows("bireysel_hedefler").stream().anyMatch(r -> r.contains(aim)));
 		type("proje_adi", "Mobil Uygulama");
 		click("changeProject");
 		open("/Hedeflere_Ulasim.zul");
-		assertTrue(rows("bireysel_hedefler").stream().anyMatch(r -> r.contains(aim)));
 		assertEquals("Mobil Uygulama", value("proje_adi"));
 		assertTrue(rows("proje_hedefleri").stream().anyMatch(r -> r.contains("İlk sürümü yayınlamak")));
 

@@ -168,6 +168,7 @@ public class aimController extends SelectorComposer<Component> {
 			newAim.getTblPes().setId(currentReport.getId());
 			
 			aimDao.insert(newAim);
+			filler();
 			
 			alert("Yeni hedef ba\u00c5\u0178ar\u00c4\u00b1 ile kaydedildi.");
 		}
