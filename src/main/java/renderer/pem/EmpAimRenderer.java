@@ -2,9 +2,6 @@ package renderer.pem;
 
 import dao.pem.PesAimDAO;
 
-import java.text.SimpleDateFormat;
-import java.util.Locale;
-
 import models.TblPesAim;
 
 import org.zkoss.zul.Label;
@@ -29,16 +26,7 @@ public class EmpAimRenderer implements RowRenderer {
         new Label(current.getAim()).setParent(row);
 
         // Add due date model as next row cell
-        SimpleDateFormat formatter = new SimpleDateFormat
-                ("dd MMMM yyyy", new Locale("TR"));
-        try
-        {
-            new Label(formatter.format(current.getDueDate())).setParent(row);
-        }
-        catch (Exception e)
-        {
-            new Label(" ").setParent(row);
-        }
+        Cells.date(row, current.getDueDate());
 
         // Add result by employee model as next row cell
         new Label(current.getResultByEmployee()).setParent(row);

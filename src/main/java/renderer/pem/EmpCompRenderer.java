@@ -4,9 +4,6 @@ import dao.pdm.EmployeeDAO;
 import dao.pem.PesCompDAO;
 import dao.pem.PesEmployeeCompDAO;
 
-import java.text.SimpleDateFormat;
-import java.util.Locale;
-
 import models.TblEmployee;
 import models.TblPesComp;
 import models.TblPesEmployeeComp;
@@ -54,15 +51,6 @@ public class EmpCompRenderer implements RowRenderer {
         new Label(current.getTblPes().getId().toString()).setParent(row);
 
         // Add creation date model as next row cell
-        SimpleDateFormat formatter = new SimpleDateFormat
-                ("dd MMMM yyyy", new Locale("TR"));
-        try
-        {
-            new Label(formatter.format(current.getCreationDate())).setParent(row);
-        }
-        catch (Exception e)
-        {
-            new Label(" ").setParent(row);
-        }
+        Cells.date(row, current.getCreationDate());
     }
 }

@@ -1,13 +1,8 @@
 package renderer.pem;
 
-import dao.admin.UserDAO;
 import dao.pem.PesPosCompDAO;
 import dao.pem.PesCompDAO;
 
-import java.text.SimpleDateFormat;
-import java.util.Locale;
-
-import models.TblApplUser;
 import models.TblPesPosComp;
 import models.TblPesComp;
 
@@ -19,7 +14,6 @@ public class PesPosCompRenderer implements RowRenderer {
     TblPesPosComp current = new TblPesPosComp();
     PesPosCompDAO pesPosCompDao = new PesPosCompDAO();
     PesCompDAO pesCompDao = new PesCompDAO();
-    UserDAO userDao = new UserDAO();
 
     @Override
 	public void render(Row row, Object data, int i) throws Exception {
@@ -37,52 +31,10 @@ public class PesPosCompRenderer implements RowRenderer {
         pesComp = pesCompDao.find(pesComp, 0, 0, "id", true).get(0);
         new Label(pesComp.getCompName()).setParent(row);
 
-        SimpleDateFormat formatter = new SimpleDateFormat("dd MMMM yyyy", new Locale("TR"));
-
-        // Add created by as next row cell
-        TblApplUser sysUser = new TblApplUser();
-        try
-        {
-            sysUser.setId(current.getTblApplUserByCreatedBy().getId());
-            sysUser = userDao.find(sysUser, 0, 0, "id", true).get(0);
-            new Label(sysUser.getName() + " " + sysUser.getSurname()).setParent(row);
-        }
-        catch (Exception e)
-        {
-            new Label(" ").setParent(row);
-        }
-
-        // Add creation date as next row cell
-        try
-        {
-            new Label(formatter.format(current.getCreationDate())).setParent(row);
-        }
-        catch (Exception e)
-        {
-            new Label(" ").setParent(row);
-        }
-
-        // Add modified by as next row cell
-        try
-        {
-            sysUser = new TblApplUser();
-            sysUser.setId(current.getTblApplUserByModifiedBy().getId());
-            sysUser = userDao.find(sysUser, 0, 0, "id", true).get(0);
-            new Label(sysUser.getName() + " " + sysUser.getSurname()).setParent(row);
-        }
-        catch (Exception e)
-        {
-            new Label(" ").setParent(row);
-        }
-
-        // Add modify date as next row cell
-        try
-        {
-            new Label(formatter.format(current.getModifyDate())).setParent(row);
-        }
-        catch (Exception e)
-        {
-            new Label(" ").setParent(row);
-        }
+        // Add created by, creation date, modified by, modify date as next row cells
+        Cells.user(row, current.getTblApplUserByCreatedBy());
+        Cells.date(row, current.getCreationDate());
+        Cells.user(row, current.getTblApplUserByModifiedBy());
+        Cells.date(row, current.getModifyDate());
     }
 }
