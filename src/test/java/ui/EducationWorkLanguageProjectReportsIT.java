@@ -84,6 +84,48 @@ public class EducationWorkLanguageProjectReportsIT extends UiTestBase {
 	}
 
 	@Test
+	public void educationLevelPickedOnOzlukShowsInTheReport() {
+		login(HR, HR_PASSWORD);
+		open("/ozluk.zul");
+		String school = "Seviye " + System.currentTimeMillis();
+		click("egitimyeni");
+		type("kurumadi", school + " Yok"); // no level, no entrance date
+		click("egitimkaydet");
+		click("egitimyeni");
+		type("kurumadi", school);
+		js("zk.Widget.$(jq('$egitimseviye')[0]).open()");
+		waitZk();
+		((WebElement) js("return jq('.z-comboitem:visible').toArray().filter(function(e){return zk.Widget.$(e).getDescription() == 'Lisans';})[0]")).click();
+		waitZk();
+		click("egitimkaydet");
+		open("/Egitim_Bilgileri.zul");
+		filter("institution", school);
+		assertEquals(2, rows("egitimBilgileri").size());
+		filter("degreeid", "Lisans");
+		List<String> rows = rows("egitimBilgileri");
+		assertEquals(1, rows.size());
+		assertTrue(rows.get(0), rows.get(0).contains("Lisans") && !rows.get(0).contains("Yok"));
+	}
+
+	@Test
+	public void projectsSortByNumberStartDateAndNotes() throws Exception {
+		sql("INSERT IGNORE INTO tbl_employee_projects (id, employee_id, projectid, name, start, position, completed, tubitak, confirmation, notes)"
+				+ " VALUES (190, '40001', '100', 'Sira Projesi', '2010-01-01', 'Test', 'Hayır', 0, 0, 'Sira notu')");
+		login(HR, HR_PASSWORD);
+		open("/Projeler.zul");
+		click("sortAscProjIdUnClicked");
+		assertTrue(rows("projeler").get(0).contains("Sira Projesi")); // project 100, the highest row id
+		click("sortAscStartDateUnClicked");
+		assertTrue(rows("projeler").get(0).contains("Sira Projesi"));
+		click("sortAscStartDateClicked");
+		assertFalse(rows("projeler").get(0).contains("Sira Projesi"));
+		click("sortAscNotesUnClicked");
+		assertFalse(rows("projeler").get(0).contains("Sira Projesi"));
+		click("sortAscNotesClicked");
+		assertTrue(rows("projeler").get(0).contains("Sira Projesi"));
+	}
+
+	@Test
 	public void workExperienceFiltersByWorkPlace() {
 		login(HR, HR_PASSWORD);
 		open("/Is_Tecrubeleri.zul");

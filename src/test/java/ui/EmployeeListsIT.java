@@ -26,7 +26,7 @@ public class EmployeeListsIT extends UiTestBase {
 		}
 	}
 
-	/** The texts of one cell (0 = Sec, 2 = employee id, 3 = name) in every row of the grid. */
+	/** The texts of one cell (0 = Sec, 2 = employee id, 3 = name, -1 = modify date) in every row of the grid. */
 	@SuppressWarnings("unchecked")
 	private List<String> column(String grid, int cell) {
 		return (List<String>) js("var c = arguments[1]; return jq('$' + arguments[0]).find('.z-row').toArray()"
@@ -177,7 +177,7 @@ public class EmployeeListsIT extends UiTestBase {
 	}
 
 	@Test
-	public void editorShowsTheRowAndSavesTheChange() {
+	public void editorShowsTheRowAndSavesTheChange() throws Exception {
 		login(HR, HR_PASSWORD);
 		open("/Calisanlar.zul");
 		clickInRow("calisanlar", "30002", "Düzenle");
@@ -187,7 +187,9 @@ public class EmployeeListsIT extends UiTestBase {
 
 		String id = newId(), surname = "Duzen" + id;
 		addEmployee(id, "Eski", surname);
+		sql("UPDATE tbl_employee SET modified_by = NULL, modifydate = NULL WHERE employeeid = '" + id + "'"); // as seeded
 		search("surnameSearch", surname);
+		assertEquals(Arrays.asList(""), column("calisanlar", -2));
 		clickInRow("calisanlar", id, "Düzenle");
 		assertEquals("Eski", editInput(1).getAttribute("value"));
 		editInput(1).clear();
@@ -195,11 +197,42 @@ public class EmployeeListsIT extends UiTestBase {
 		waitZk();
 		clickEditorButton("OK");
 		assertEquals(Arrays.asList("Yeni"), column("calisanlar", 3));
+		String today = new java.text.SimpleDateFormat("dd MMMM yyyy", new java.util.Locale("TR")).format(new java.util.Date());
+		assertEquals(Arrays.asList("Ayşe Yılmaz", today), Arrays.asList(column("calisanlar", -2).get(0), column("calisanlar", -1).get(0)));
 
 		open("/Calisanlar.zul");
 		search("surnameSearch", surname);
 		assertEquals(Arrays.asList("Yeni"), column("calisanlar", 3));
+		assertEquals(Arrays.asList("Ayşe Yılmaz", today), Arrays.asList(column("calisanlar", -2).get(0), column("calisanlar", -1).get(0)));
 		assertTrue(rows("calisanlar").get(0).contains("Izmir"));
+	}
+
+	@Test
+	public void newEmployeeFileShowsHisOwnDataAndEmptySections() throws Exception {
+		login(HR, HR_PASSWORD);
+		open("/Calisanlar.zul");
+		String id = newId(), surname = "Dosya" + id;
+		addEmployee(id, "Yeni", surname); // no login user, no education row, supervisor 99999 is no employee
+		login(HR, HR_PASSWORD);
+		open("/Calisanlar.zul");
+		search("surnameSearch", surname);
+		sec("calisanlar", id);
+		assertEquals("Yeni", value("adi"));
+		assertEquals("", value("yoneticiadi"));
+		for (String page : new String[] {"egitimsayfa", "issayfa", "dilSayfa", "projeSayfa", "sertifikaSayfa", "tekBilgiSayfa",
+				"egitimlerSayfaNo", "masrafSayfa", "acilSayfa"})
+			assertEquals(page, "0/0", value(page));
+		type("kurumadi", "Okul " + id);
+		click("egitimkaydet");
+		assertEquals("1/1", value("egitimsayfa"));
+		assertEquals(1, count("SELECT COUNT(*) FROM tbl_employee_education WHERE employee_id = '" + id + "'"));
+		click("ozlukGeri");
+		assertNotEquals(id, value("employeeid"));
+		assertNotEquals("Okul " + id, value("kurumadi"));
+		click("ozlukIleri");
+		assertEquals(id, value("employeeid"));
+		assertEquals("Yeni", value("adi"));
+		assertEquals("Okul " + id, value("kurumadi"));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -56,6 +57,15 @@ public class PersonnelFileIT extends UiTestBase {
 		login("30003", "calisan123");
 		open("/kisisel.zul");
 		addAndPage("Acil Durum", "acilYeni", "acilKaydet", "acilGeri", "acilSayfa", "acilIleri", "acilAdi");
+	}
+
+	@Test
+	public void ozlukShowsTheNoRightMessageToAnEmployee() {
+		login(EMPLOYEE, EMPLOYEE_PASSWORD);
+		open("/ozluk.zul");
+		assertTrue(visible("error"));
+		assertFalse(visible("main"));
+		assertTrue(pageText().contains("Bu sayfayı görme yetkiniz yok."));
 	}
 
 	private void showEmployee(String id) {

@@ -1216,12 +1216,14 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 		//getting supervisor information
 		TblEmployee tmp=new TblEmployee();
 		tmp.setEmployeeid(current.getSupervisorid());
-		tmp=(TblEmployee)employeeDao.find(tmp, 0, 0, "employeeid",true).get(0);
+		List<TblEmployee> supervisor=employeeDao.find(tmp, 0, 0, "employeeid",true);
+		tmp=supervisor.isEmpty() ? null : supervisor.get(0);
 		//Getting title information
 		TblApplUser userTitle= new TblApplUser();
 		userTitle.setTblEmployee(new TblEmployee());
 		userTitle.getTblEmployee().setEmployeeid(currentEmpId);
-		userTitle= (TblApplUser) userDao.find(userTitle, 0, 0,"id",true).get(0);
+		List<TblApplUser> titles= userDao.find(userTitle, 0, 0,"id",true);
+		userTitle= titles.isEmpty() ? new TblApplUser() : titles.get(0);
 		ozlukSayfa.setValue(Integer.valueOf(empIndex + 1).toString() + "/"
 				+ empSize.toString());
 		employeeid.setValue(current.getEmployeeid());
@@ -1247,7 +1249,7 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 		gorev.setValue(current.getPositionid());
 		bolum.setValue(current.getDepartmentid());
 		yonetici.setValue(current.getSupervisorid());
-		yoneticiadi.setValue(tmp.getName()+" "+tmp.getSurname());
+		yoneticiadi.setValue(tmp != null ? tmp.getName()+" "+tmp.getSurname() : null);
 		System.out.println("title is: "+userTitle.getTitle());
 		unvani.setValue(userTitle.getTitle());
 		identityNo.setValue(current.getIdentityno());
@@ -1255,7 +1257,8 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 		TblEmployeeEducation grad= new TblEmployeeEducation();
 		grad.setTblEmployee(new TblEmployee());
 		grad.getTblEmployee().setEmployeeid(currentEmpId);
-		mezunyettarihi.setValue(employeeEduDao.find(grad, 0, 1, "graduationdate", false).get(0).getGraduationdate());
+		List<TblEmployeeEducation> grads= employeeEduDao.find(grad, 0, 1, "graduationdate", false);
+		mezunyettarihi.setValue(grads.isEmpty() ? null : grads.get(0).getGraduationdate());
 		kt.setValue(current.getContracttype());
 		EC.setValue(current.getSiemensentrance());
 		AS.setValue(current.getStartdate());
@@ -1323,6 +1326,7 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 			fillEmployeeEducation();
 		} catch (Exception ex) {
 			System.out.println("HATA : " + ex.getMessage());
+			newEducation();
 		}
 		
 		// Employee Work Experience
@@ -1331,6 +1335,7 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 			fillEmployeeWorkExpreience();
 		} catch (Exception ex) {
 			System.out.println("HATA : " + ex.getMessage());
+			newWorkExperience();
 		}
 		
 		// Employee Language
@@ -1339,6 +1344,7 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 			fillEmployeeLanguage();
 		} catch (Exception ex) {
 			System.out.println("HATA : " + ex.getMessage());
+			newLanguage();
 		}
 		
 		// Employee Projects
@@ -1347,6 +1353,7 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 			fillEmployeeProjects();
 		} catch(Exception ex){
 			System.out.println("HATA : "+ ex.getMessage());
+			newProject();
 		}
 		
 		// Employee Certificates
@@ -1355,6 +1362,7 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 			fillEmployeeCertificates();
 		} catch(Exception ex){
 			System.out.println("HATA : "+ ex.getMessage());
+			newCertificate();
 		}
 		
 		// Employee Technical Skills
@@ -1363,6 +1371,7 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 			fillEmployeeTechSkills();
 		} catch(Exception ex){
 			System.out.println("HATA : "+ ex.getMessage());
+			newTechnicalSkill();
 		}
 		
 		// Employee Trainings
@@ -1371,6 +1380,7 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 			fillEmployeeTrainings();
 		} catch(Exception ex){
 			System.out.println("HATA : "+ ex.getMessage());
+			newTraining();
 		}
 		
 		// Employee Cost Center
@@ -1379,6 +1389,7 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 			fillEmployeeCostCenter();
 		} catch(Exception ex){
 			System.out.println("HATA : "+ ex.getMessage());
+			newCost();
 		}
 		
 		// Employee Emergency Call
@@ -1387,6 +1398,7 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 			fillEmployeeEmCall();
 		} catch(Exception ex){
 			System.out.println("HATA : "+ ex.getMessage());
+			newEmergency();
 		}
 
 	}
@@ -2151,6 +2163,7 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 		{
 			main.setVisible(false);
 			tabbox.setVisible(false);
+			error = (Window) main.getFellow("error", true); // outside main, so @Wire does not reach it
 			error.setVisible(true);
 		}
 		try{

@@ -285,7 +285,7 @@ public class EmployeeProjectsReportController extends SelectorComposer<Component
 	@Listen("onClick = button#sortDescProjId")
 	public void sortDescByProjId(){
 		buttonClearer();
-		order = "id";
+		order = "projectid";
 		orderType = true;
 		sortAscProjIdClicked.setVisible(true);
 		sortAscProjIdUnClicked.setVisible(false);
@@ -299,7 +299,7 @@ public class EmployeeProjectsReportController extends SelectorComposer<Component
 	@Listen("onClick = button#sortAscProjIdClicked")
 	public void sortAscProjIdClicked(){
 		buttonClearer();
-		order = "id";
+		order = "projectid";
 		orderType = false;
 		sortDescProjId.setVisible(true);
 		sortAscProjIdUnClicked.setVisible(false);
@@ -327,6 +327,30 @@ public class EmployeeProjectsReportController extends SelectorComposer<Component
 		orderType = false;
 		sortDescProjName.setVisible(true);
 		sortAscProjNameUnClicked.setVisible(false);
+		index=0;
+		fillGrid();
+	}
+	@Listen("onClick = button#sortDescStartDate")
+	public void sortDescByStartDate(){
+		buttonClearer();
+		order = "start";
+		orderType = true;
+		sortAscStartDateClicked.setVisible(true);
+		sortAscStartDateUnClicked.setVisible(false);
+		index=0;
+		fillGrid();
+	}
+	@Listen("onClick = button#sortAscStartDateUnClicked")
+	public void sortAscByStartDateUnClicked(){
+		this.sortDescByStartDate();
+	}
+	@Listen("onClick = button#sortAscStartDateClicked")
+	public void sortAscStartDateClicked(){
+		buttonClearer();
+		order = "start";
+		orderType = false;
+		sortDescStartDate.setVisible(true);
+		sortAscStartDateUnClicked.setVisible(false);
 		index=0;
 		fillGrid();
 	}
@@ -456,6 +480,16 @@ public class EmployeeProjectsReportController extends SelectorComposer<Component
 		order = "notes";
 		orderType = true;
 		sortAscNotesClicked.setVisible(true);
+		sortAscNotesUnClicked.setVisible(false);
+		index=0;
+		fillGrid();
+	}
+	@Listen("onClick = button#sortAscNotesClicked")
+	public void sortAscByNotesClicked(){
+		buttonClearer();
+		order = "notes";
+		orderType = false;
+		sortDescNotes.setVisible(true);
 		sortAscNotesUnClicked.setVisible(false);
 		index=0;
 		fillGrid();

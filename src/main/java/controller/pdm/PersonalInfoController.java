@@ -1128,6 +1128,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 			// NO PAGE AUTHORITY FOR THIS USER ON CURRENT PAGE
 			main.setVisible(false); 
 			tabbox.setVisible(false);
+			error = (Window) main.getFellow("error", true); // outside main, so @Wire does not reach it
 			error.setVisible(true);
 			
 		}

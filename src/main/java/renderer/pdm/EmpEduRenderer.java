@@ -66,7 +66,7 @@ public class EmpEduRenderer implements RowRenderer {
 
         // Add degree model as next row cell, mapped from the degree code's first letter
         Label Degree = new Label();
-        switch (current.getDegreeid().charAt(0))
+        switch (current.getDegreeid() != null && current.getDegreeid().length() > 0 ? current.getDegreeid().charAt(0) : ' ')
         {
             case 'M':
             case 'm':{ Degree.setValue("Yuksek Lisans"); break;}
@@ -96,7 +96,7 @@ public class EmpEduRenderer implements RowRenderer {
 
         // Add EntranceDate and Graduation model as next row cell
         SimpleDateFormat formatter = new SimpleDateFormat("dd MMMM yyyy", new Locale("TR"));
-        new Label(formatter.format(current.getEntrancedate())).setParent(row);
+        new Label(current.getEntrancedate() != null ? formatter.format(current.getEntrancedate()) : " ").setParent(row);
         new Label(current.getGraduationdate() != null ? formatter.format(current.getGraduationdate()) : " ").setParent(row);
 
         // Add confirmation model as next row cell

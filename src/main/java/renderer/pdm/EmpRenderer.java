@@ -4,6 +4,7 @@ import dao.admin.UserDAO;
 import dao.pdm.EmployeeDAO;
 
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 import models.TblApplUser;
@@ -26,6 +27,8 @@ import org.zkoss.zul.Row;
 import org.zkoss.zul.RowRenderer;
 import org.zkoss.zul.Textbox;
 import org.zkoss.zul.Window;
+
+import session.User;
 
 public class EmpRenderer implements RowRenderer
 {
@@ -73,7 +76,9 @@ public class EmpRenderer implements RowRenderer
 			final Label location,
 			final Label officeseat,
 			final Checkbox arbisrecord,
-			final Checkbox confirmation)
+			final Checkbox confirmation,
+			final Label modifiedby,
+			final Label modifydate)
 	{
 		final Window editModal = new Window();
 		
@@ -165,6 +170,9 @@ public class EmpRenderer implements RowRenderer
 				current.setOfficeseat(officeseatEdit.getValue());
 				current.setArbisrecord(arbisrecordEdit.isChecked());
 				current.setConfirmation(confirmationEdit.isChecked());
+				current.setTblApplUserByModifiedby(new TblApplUser());
+				current.getTblApplUserByModifiedby().setId(((User) Sessions.getCurrent().getAttribute("user")).getUserId());
+				current.setModifydate(new Date());
 				empDao.update(current);
 				
 				SimpleDateFormat formatter = new SimpleDateFormat("dd MMMM yyyy", new Locale("TR"));
@@ -194,6 +202,9 @@ public class EmpRenderer implements RowRenderer
 				officeseat.setValue(current.getOfficeseat());
 				arbisrecord.setChecked(current.getArbisrecord());
 				confirmation.setChecked(current.getConfirmation());
+				TblApplUser sysUser = (TblApplUser) userDao.find(current.getTblApplUserByModifiedby(), 0, 0, "id", true).get(0);
+				modifiedby.setValue(sysUser.getName() + " " + sysUser.getSurname());
+				modifydate.setValue(formatter.format(current.getModifydate()));
 				editModal.setVisible(false);
 			}
 		});
@@ -317,7 +328,7 @@ public class EmpRenderer implements RowRenderer
 				current = rowEmp;
 				editor(employeeID, name, surname, genderid, nationality, bloodtypeid, birthdate, maritalstatusid, drivinglicenceid, email, phone,
 						cellphone, housephone, positionid, departmentid, supervisorid, identityno, sskno, contracttype, siemensentrance, startdate,
-						militaryserviceid, militaryservicedate, location, officeseat, arbisRecord, confirmation);
+						militaryserviceid, militaryservicedate, location, officeseat, arbisRecord, confirmation, modifiedby, modifydate);
 			}
 		});
 		edit.setParent(row);
@@ -503,7 +514,7 @@ public class EmpRenderer implements RowRenderer
 		} 
 		catch (Exception e) 
 		{
-			new Label(" ").setParent(row);
+			modifiedby.setParent(row);
 		}
 		
 		//tbl_employee Modify date
@@ -514,7 +525,7 @@ public class EmpRenderer implements RowRenderer
 		} 
 		catch (Exception e) 
 		{
-			new Label(" ").setParent(row);
+			modifydate.setParent(row);
 		}
 	}
 }
