@@ -84,6 +84,19 @@ public class EvaluationFormTypeProjectAimIT extends UiTestBase {
 	}
 
 	@Test
+	public void formsSortByEmployeeIdNameAndSurname() {
+		login(HR, HR_PASSWORD);
+		open("/Degerlendirme_Formu.zul");
+		String[] columns = { "EmpId", "Name", "Surname" };
+		for (int i = 0; i < columns.length; i++) {
+			click("sortAsc" + columns[i] + "UnClicked");
+			assertSortedBy("evaluation_form", i, true);
+			click("sortAsc" + columns[i] + "Clicked");
+			assertSortedBy("evaluation_form", i, false);
+		}
+	}
+
+	@Test
 	public void formsSortByDateAndEmployeeAndTypesPage() {
 		login(HR, HR_PASSWORD);
 		open("/Degerlendirme_Formu.zul");
@@ -92,7 +105,7 @@ public class EvaluationFormTypeProjectAimIT extends UiTestBase {
 		click("sortAscDateClicked");
 		assertTrue(rows("evaluation_form").get(0).contains("16 Ocak 2025"));
 		click("sortAscNameUnClicked");
-		assertTrue(rows("evaluation_form").get(0).contains("20001"));
+		assertTrue(rows("evaluation_form").get(0).contains("30001"));
 		click("sortAscNameClicked");
 		assertTrue(rows("evaluation_form").get(0).contains("30002"));
 

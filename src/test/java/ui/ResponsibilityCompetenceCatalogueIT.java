@@ -73,9 +73,9 @@ public class ResponsibilityCompetenceCatalogueIT extends UiTestBase {
 		click("sortAscpositionIdUnClicked");
 		assertSortedByPosition("pesPosRespPage");
 		click("sortAscRespNameUnClicked");
-		assertTrue(rows("pesPosRespPage").get(0).contains("Kod geliştirme"));
+		assertTrue(rows("pesPosRespPage").get(0).contains("Ekip yönetimi"));
 		click("sortAscRespNameClicked");
-		assertTrue(!rows("pesPosRespPage").get(0).contains("Kod geliştirme"));
+		assertTrue(!rows("pesPosRespPage").get(0).contains("Ekip yönetimi"));
 	}
 
 	@Test
@@ -99,6 +99,26 @@ public class ResponsibilityCompetenceCatalogueIT extends UiTestBase {
 		click("sortAscpositionIdUnClicked");
 		assertTrue(visible("sortAscpositionIdClicked"));
 		assertSortedByPosition("pesPosCompZul");
+	}
+
+	@Test
+	public void positionResponsibilitiesSortByName() {
+		login(HR, HR_PASSWORD);
+		open("/pesPosResp.zul");
+		click("sortAscRespNameUnClicked");
+		assertSortedBy("pesPosRespPage", 1, true);
+		click("sortAscRespNameClicked");
+		assertSortedBy("pesPosRespPage", 1, false);
+	}
+
+	@Test
+	public void positionCompetencesSortByName() {
+		login(HR, HR_PASSWORD);
+		open("/pesPosComp.zul");
+		click("sortAscCompNameUnClicked");
+		assertSortedBy("pesPosCompZul", 1, true);
+		click("sortAscCompNameClicked");
+		assertSortedBy("pesPosCompZul", 1, false);
 	}
 
 	/** Opens the page, adds an item through modalAdd and returns its name. */

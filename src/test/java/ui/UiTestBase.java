@@ -1,11 +1,17 @@
 package ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.text.Collator;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -126,6 +132,19 @@ public abstract class UiTestBase {
 		@SuppressWarnings("unchecked")
 		List<String> texts = (List<String>) js("return jq('$' + arguments[0]).find('.z-row, .z-listitem').toArray().map(function(r){return r.innerText;})", id);
 		return texts;
+	}
+
+	/** Fails unless the grid's rows follow this column (0 the first), case and accents aside as in the database. */
+	protected void assertSortedBy(String grid, int column, boolean ascending) {
+		List<String> cells = new ArrayList<String>();
+		for (String row : rows(grid))
+			cells.add(row.split("\t")[column].trim());
+		Collator collator = Collator.getInstance(Locale.ROOT);
+		collator.setStrength(Collator.PRIMARY);
+		List<String> sorted = new ArrayList<String>(cells);
+		sorted.sort(ascending ? collator : collator.reversed());
+		assertTrue(cells.toString(), cells.size() > 1);
+		assertEquals(sorted, cells);
 	}
 
 	/** Clicks the button with this label inside the row of the grid that holds the given text. */

@@ -178,6 +178,10 @@ public class PesEvaluationFormController extends SelectorComposer<Component>{
 		sortAscNameClicked.setVisible(false);
 		sortAscNameUnClicked.setVisible(true);
 
+		sortDescSurname.setVisible(false);
+		sortAscSurnameClicked.setVisible(false);
+		sortAscSurnameUnClicked.setVisible(true);
+
 		sortDescLeadProfile.setVisible(false);
 		sortAscLeadProfileClicked.setVisible(false);
 		sortAscLeadProfileUnClicked.setVisible(true);
@@ -195,7 +199,7 @@ public class PesEvaluationFormController extends SelectorComposer<Component>{
 	@Listen("onClick = button#sortDescEmpId")
 	public void sortDescbyEmpId() {
 		buttonClearer();
-		order = "id";
+		order = "tblEmployee";
 		orderType = true;
 
 		sortAscEmpIdClicked.setVisible(true);
@@ -211,7 +215,7 @@ public class PesEvaluationFormController extends SelectorComposer<Component>{
 	@Listen("onClick = button#sortAscEmpIdClicked")
 	public void sortAscbyEmpId() {
 		buttonClearer();
-		order = "id";
+		order = "tblEmployee";
 		orderType = false;
 
 		sortDescEmpId.setVisible(true);
@@ -223,7 +227,7 @@ public class PesEvaluationFormController extends SelectorComposer<Component>{
 	@Listen("onClick = button#sortDescName")
 	public void sortDescbyName() {
 		buttonClearer();
-		order = "tblEmployee";
+		order = "emp.name";
 		orderType = true;
 
 		sortAscNameClicked.setVisible(true);
@@ -240,11 +244,40 @@ public class PesEvaluationFormController extends SelectorComposer<Component>{
 	@Listen("onClick = button#sortAscNameClicked")
 	public void sortAscbyName() {
 		buttonClearer();
-		order = "tblEmployee";
+		order = "emp.name";
 		orderType = false;
 
 		sortDescName.setVisible(true);
 		sortAscNameUnClicked.setVisible(false);
+		index = 0;
+		fillGrid();
+	}
+	
+	@Listen("onClick = button#sortDescSurname")
+	public void sortDescbySurname() {
+		buttonClearer();
+		order = "emp.surname";
+		orderType = true;
+
+		sortAscSurnameClicked.setVisible(true);
+		sortAscSurnameUnClicked.setVisible(false);
+		index = 0;
+		fillGrid();
+	}
+	
+	@Listen("onClick = button#sortAscSurnameUnClicked")
+	public void sndSortDescbySurname() {
+		sortDescbySurname();
+	}
+	
+	@Listen("onClick = button#sortAscSurnameClicked")
+	public void sortAscbySurname() {
+		buttonClearer();
+		order = "emp.surname";
+		orderType = false;
+
+		sortDescSurname.setVisible(true);
+		sortAscSurnameUnClicked.setVisible(false);
 		index = 0;
 		fillGrid();
 	}

@@ -404,7 +404,7 @@ public class PesPosCompController extends SelectorComposer<Component> {
 	@Listen("onClick = button#sortDescCompName")
 	public void sortDescByCompName() {
 		buttonClearer();
-		order = "tblPesComp";
+		order = "comp.compName";
 		orderType = true;
 		sortAscCompNameClicked.setVisible(true);
 		sortAscCompNameUnClicked.setVisible(false);
@@ -422,7 +422,7 @@ public class PesPosCompController extends SelectorComposer<Component> {
 	@Listen("onClick = button#sortAscCompNameClicked")
 	public void sortAscByCompNameClicked() {
 		buttonClearer();
-		order = "tblPesComp";
+		order = "comp.compName";
 		orderType = false;
 		sortDescCompName.setVisible(true);
 		sortAscCompNameUnClicked.setVisible(false);

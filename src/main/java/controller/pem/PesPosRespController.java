@@ -393,7 +393,7 @@ public class PesPosRespController extends SelectorComposer<Component> {
 	@Listen("onClick = button#sortDescRespName")
 	public void sortDescByRespName(){
 		buttonClearer();
-		order = "tblPesResp";
+		order = "resp.respName";
 		orderType = true;
 	    sortAscRespNameClicked.setVisible(true);
 	    sortAscRespNameUnClicked.setVisible(false);
@@ -409,7 +409,7 @@ public class PesPosRespController extends SelectorComposer<Component> {
 	@Listen("onClick = button#sortAscRespNameClicked")
 	public void sortAscByRespNameClicked(){
 		buttonClearer();
-		order = "tblPesResp";			
+		order = "resp.respName";			
 		orderType = false;
 	    sortDescRespName.setVisible(true);
 	    sortAscRespNameUnClicked.setVisible(false);

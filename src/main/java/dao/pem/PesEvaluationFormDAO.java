@@ -70,6 +70,7 @@ public class PesEvaluationFormDAO {
         	
         	Criteria criteria = session.createCriteria(TblPesEvaluationForm.class);
         	criteria.createAlias("tblPes", "pes", org.hibernate.sql.JoinType.LEFT_OUTER_JOIN);
+        	criteria.createAlias("tblEmployee", "emp", org.hibernate.sql.JoinType.LEFT_OUTER_JOIN);
             if (orderType) {
                 criteria.addOrder(Order.asc(order));
             } else {

@@ -21,6 +21,7 @@ public class PesPosCompDAO {
 		List<TblPesPosComp> pesPosCompList = null;
 		try{
 			Criteria criteria = session.createCriteria(TblPesPosComp.class);
+			criteria.createAlias("tblPesComp", "comp", org.hibernate.sql.JoinType.LEFT_OUTER_JOIN);
 			if(orderType){
 				criteria.addOrder(Order.asc(order));
 			}else{

@@ -23,6 +23,7 @@ public class PesPosRespDAO {
 		List<TblPesPosResp> empRespcList = null;
 		try  { 
 			Criteria criteria = session.createCriteria(TblPesPosResp.class);
+			criteria.createAlias("tblPesResp", "resp", org.hibernate.sql.JoinType.LEFT_OUTER_JOIN);
 			if (orderType) 
 				criteria.addOrder( Order.asc(order) );
 			else
