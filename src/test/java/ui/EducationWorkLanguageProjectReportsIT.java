@@ -110,11 +110,12 @@ public class EducationWorkLanguageProjectReportsIT extends UiTestBase {
 	@Test
 	public void projectsSortByNumberStartDateAndNotes() throws Exception {
 		sql("INSERT IGNORE INTO tbl_employee_projects (id, employee_id, projectid, name, start, position, completed, tubitak, confirmation, notes)"
-				+ " VALUES (190, '40001', '100', 'Sira Projesi', '2010-01-01', 'Test', 'Hayır', 0, 0, 'Sira notu')");
+				+ " VALUES (99, '40001', '99', 'Sira Projesi', '2010-01-01', 'Test', 'Hayır', 0, 0, 'Sira notu')");
 		login(HR, HR_PASSWORD);
 		open("/Projeler.zul");
 		click("sortAscProjIdUnClicked");
-		assertTrue(rows("projeler").get(0).contains("Sira Projesi")); // project 100, the highest row id
+		List<String> rows = rows("projeler");
+		assertTrue(rows.get(rows.size() - 1).contains("Sira Projesi")); // code "99" after "106", though its row id is the lowest
 		click("sortAscStartDateUnClicked");
 		assertTrue(rows("projeler").get(0).contains("Sira Projesi"));
 		click("sortAscStartDateClicked");
