@@ -35,6 +35,7 @@ public class EvaluationFlowIT extends UiTestBase {
 		assertTrue(rows("compList").contains("Analitik düşünme"));
 		assertTrue(rows("manCompList").contains("Problem çözme"));
 		assertFalse("the latest report is confirmed: a new one may be made", disabled("newReport"));
+		assertTrue("confirmed by both", checked("personel_onayi") && checked("yonetici_onayi"));
 
 		String own = "i7 sorumluluk " + System.currentTimeMillis();
 		type("yeniSorumluluk", own);
@@ -67,6 +68,7 @@ public class EvaluationFlowIT extends UiTestBase {
 		assertEquals("Hedeflerini zamanında tamamladı.", value("degerlendirme"));
 		assertEquals("Ekip içi iletişim iyi.", value("kisisel_gorusler"));
 		assertTrue("confirmed: no more saving", disabled("kaydet"));
+		assertTrue("confirmed by both", checked("personel_onayi") && checked("yonetici_onayi"));
 
 		click("nextPage");
 		waitUntil(() -> driver.getCurrentUrl().endsWith("/calisan_Degerlendirme_Formu.zul"));
@@ -97,6 +99,19 @@ public class EvaluationFlowIT extends UiTestBase {
 		assertTrue(alertText().contains(NO_REPORT));
 		closeAlert();
 		assertEquals("30003", value("personel_sicil_no"));
+		click("sicilGeri");
+		if (alertText() != null)
+			closeAlert();
+		click("sicilIleri");
+		assertTrue(alertText().contains(NO_REPORT));
+		closeAlert();
+		assertEquals("the new employee, not the previous one", "Emre", value("personel_adi"));
+		assertTrue(rows("respList").isEmpty() && rows("manRespList").isEmpty() && rows("compList").isEmpty() && rows("manCompList").isEmpty());
+		open("/PerformansDegerlendirmeveGelistirme.zul");
+		assertTrue(alertText().contains(NO_REPORT));
+		assertFalse("no report: nothing to save", visible("kaydet"));
+		open("/Sorumluluklar_Yetkinlikler.zul");
+		closeAlert();
 		click("newReport");
 		assertTrue(alertText().contains("Yeni rapor"));
 		closeAlert();
@@ -126,6 +141,7 @@ public class EvaluationFlowIT extends UiTestBase {
 		assertTrue(rows("bireysel_hedefler").stream().anyMatch(r -> r.contains(aim)));
 		type("proje_adi", "Mobil Uygulama");
 		click("changeProject");
+		assertTrue("without reopening", rows("proje_hedefleri").stream().anyMatch(r -> r.contains("İlk sürümü yayınlamak")));
 		open("/Hedeflere_Ulasim.zul");
 		assertEquals("Mobil Uygulama", value("proje_adi"));
 		assertTrue(rows("proje_hedefleri").stream().anyMatch(r -> r.contains("İlk sürümü yayınlamak")));
@@ -190,6 +206,10 @@ public class EvaluationFlowIT extends UiTestBase {
 
 	private boolean disabled(String id) {
 		return Boolean.TRUE.equals(js("return zk.Widget.$(jq('$' + arguments[0])[0]).isDisabled()", id));
+	}
+
+	private boolean checked(String id) {
+		return Boolean.TRUE.equals(js("return zk.Widget.$(jq('$' + arguments[0])[0]).isChecked()", id));
 	}
 
 	private void closeAlert() {

@@ -184,6 +184,7 @@ public class aimController extends SelectorComposer<Component> {
 		tempProj = (TblEmployeeProjects) empProj.find(tempProj, 0, 0, "id", true).get(0);
 		currentReport.getTblEmployeeProjects().setId(Long.valueOf(tempProj.getProjectid()));// i do settings this way to execute an update
 		pesDao.update(currentReport);
+		filler();
 	}
 	
 	public void arrangeData()

@@ -3,6 +3,8 @@ package controller.pem;
 import dao.pdm.EmployeeDAO;
 import dao.pem.PesDAO;
 
+import java.util.List;
+
 import models.TblEmployee;
 import models.TblPes;
 
@@ -75,9 +77,20 @@ public class perEvalController extends SelectorComposer<Component>
 			currentReport.getTblEmployeeByEmployeeid().setEmployeeid(user.getUserName());
 		}
 		
-		currentReport = pesDao.find(currentReport, 0, 1, "termStart", false).get(0);
+		List<TblPes> reports = pesDao.find(currentReport, 0, 1, "termStart", false);
+		if (reports.isEmpty()) currentReport.setId(0L); else currentReport = reports.get(0);
 		currentEmp.setEmployeeid(currentReport.getTblEmployeeByEmployeeid().getEmployeeid());
 		currentEmp = empDao.find(currentEmp, 0, 0, "employeeid", true).get(0);
+		if(currentReport.getId() <= 0)
+		{
+			kaydet.setVisible(false);
+			if(user.getUserName().equals(currentEmp.getSupervisorid()))
+				alert("Se\u00c3\u00a7ili Ki\u00c5\u0178iye Ait Rapor Bulunmamaktad\u00c4\u00b1r" +
+				", \u00c4\u00b0sterseniz Sorumluluklar/Yetkinlikler Sayfas\u00c4\u00b1ndan Yeni Bir Rapor Olu\u00c5\u0178turabilirsiniz.");
+			else
+				alert("Se\u00c3\u00a7ili Ki\u00c5\u0178iye Ait Rapor Bulunmamaktad\u00c4\u00b1r, Ki\u00c5\u0178inin Y\u00c3\u00b6neticisi Taraf\u00c4\u00b1ndan Yeni Bir Rapor Olu\u00c5\u0178turulmas\u00c4\u00b1 Gerekmektedir.");
+			return;
+		}
 		
 		this.assignVisibilities();
 		
@@ -91,6 +104,8 @@ public class perEvalController extends SelectorComposer<Component>
 		supervisor = null;
 		this.donem_baslangic.setValue(currentReport.getTermStart());
 		this.donem_bitis.setValue(currentReport.getTermEnd());
+		this.personel_onayi.setChecked(currentReport.getConfirmationByEmployee());
+		this.yonetici_onayi.setChecked(currentReport.getConfirmationByManager());
 		
 		if(currentEmp.getEmployeeid().equals(user.getUserName()) && !currentReport.getConfirmationByManager())
 		{

@@ -142,6 +142,8 @@ public class respCompController extends SelectorComposer<Component> {
 		yonetici_bolumu.setValue(supervisor.getPositionid());
 		supervisor = null;
 		tarih.setValue(currentReport.getDate());
+		personel_onayi.setChecked(Boolean.TRUE.equals(currentReport.getConfirmationByEmployee()));
+		yonetici_onayi.setChecked(Boolean.TRUE.equals(currentReport.getConfirmationByManager()));
 		TblPes tempReport = new TblPes();
 		tempReport.setTblEmployeeByEmployeeid(new TblEmployee());
 		tempReport.getTblEmployeeByEmployeeid().setEmployeeid(currentEmp.getEmployeeid());
@@ -237,6 +239,7 @@ public class respCompController extends SelectorComposer<Component> {
 			newReport.setVisible(false);
 			if (currentReport == null || currentReport.getId() <= 0) {
 				alert("Se\u00c3\u00a7ili Ki\u00c5\u0178iye Ait Rapor Bulunmamaktad\u00c4\u00b1r, Ki\u00c5\u0178inin Y\u00c3\u00b6neticisi Taraf\u00c4\u00b1ndan Yeni Bir Rapor Olu\u00c5\u0178turulmas\u00c4\u00b1 Gerekmektedir.");
+				filler();
 			} else {
 				filler();
 			}
@@ -261,6 +264,7 @@ public class respCompController extends SelectorComposer<Component> {
 			
 			if (currentReport == null || currentReport.getId() <= 0) {
 				alert("Se\u00c3\u00a7ili Ki\u00c5\u0178iye Ait Rapor Bulunmamaktad\u00c4\u00b1r, \u00c4\u00b0sterseniz Yeni Bir Rapor Olu\u00c5\u0178turabilirsiniz.");
+				filler();
 			} else {
 				if (currentReport.getConfirmationByManager()) {
 					sorumluluk_alani_ekle_btn.setDisabled(false);
