@@ -93,9 +93,10 @@ public class EducationWorkLanguageProjectReportsIT extends UiTestBase {
 		click("egitimkaydet");
 		click("egitimyeni");
 		type("kurumadi", school);
-		js("zk.Widget.$(jq('$egitimseviye')[0]).open()");
+		js("jq('$egitimseviye').find('.z-combobox-button')[0].click()");
 		waitZk();
-		((WebElement) js("return jq('.z-comboitem:visible').toArray().filter(function(e){return zk.Widget.$(e).getDescription() == 'Lisans';})[0]")).click();
+		js("var w = zk.Widget.$(jq('$egitimseviye')[0]);" // the item the user reads as "Lisans"
+				+ "for (var c = w.firstChild; c; c = c.nextSibling) if (c.getDescription() == 'Lisans') return c.$n().click(); throw 'no Lisans';");
 		waitZk();
 		click("egitimkaydet");
 		open("/Egitim_Bilgileri.zul");
