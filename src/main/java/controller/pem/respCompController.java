@@ -239,10 +239,8 @@ public class respCompController extends SelectorComposer<Component> {
 			newReport.setVisible(false);
 			if (currentReport == null || currentReport.getId() <= 0) {
 				alert("Se\u00c3\u00a7ili Ki\u00c5\u0178iye Ait Rapor Bulunmamaktad\u00c4\u00b1r, Ki\u00c5\u0178inin Y\u00c3\u00b6neticisi Taraf\u00c4\u00b1ndan Yeni Bir Rapor Olu\u00c5\u0178turulmas\u00c4\u00b1 Gerekmektedir.");
-				filler();
-			} else {
-				filler();
 			}
+			filler();
 		} else {
 			sorumluluk_alani_ekle_btn.setVisible(true);
 			deleteResp.setVisible(true);
