@@ -74,8 +74,10 @@ public class ResponsibilityCompetenceCatalogueIT extends UiTestBase {
 		assertSortedByPosition("pesPosRespPage");
 		click("sortAscRespNameUnClicked");
 		assertTrue(rows("pesPosRespPage").get(0).contains("Ekip yönetimi"));
+		assertSortedBy("pesPosRespPage", 1, true);
 		click("sortAscRespNameClicked");
 		assertTrue(!rows("pesPosRespPage").get(0).contains("Ekip yönetimi"));
+		assertSortedBy("pesPosRespPage", 1, false);
 	}
 
 	@Test
@@ -99,22 +101,6 @@ public class ResponsibilityCompetenceCatalogueIT extends UiTestBase {
 		click("sortAscpositionIdUnClicked");
 		assertTrue(visible("sortAscpositionIdClicked"));
 		assertSortedByPosition("pesPosCompZul");
-	}
-
-	@Test
-	public void positionResponsibilitiesSortByName() {
-		login(HR, HR_PASSWORD);
-		open("/pesPosResp.zul");
-		click("sortAscRespNameUnClicked");
-		assertSortedBy("pesPosRespPage", 1, true);
-		click("sortAscRespNameClicked");
-		assertSortedBy("pesPosRespPage", 1, false);
-	}
-
-	@Test
-	public void positionCompetencesSortByName() {
-		login(HR, HR_PASSWORD);
-		open("/pesPosComp.zul");
 		click("sortAscCompNameUnClicked");
 		assertSortedBy("pesPosCompZul", 1, true);
 		click("sortAscCompNameClicked");
