@@ -2165,6 +2165,7 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 			tabbox.setVisible(false);
 			error = (Window) main.getFellow("error", true); // outside main, so @Wire does not reach it
 			error.setVisible(true);
+			return;
 		}
 		try{
 			assignVisibilities();

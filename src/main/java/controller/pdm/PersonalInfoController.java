@@ -1130,7 +1130,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 			tabbox.setVisible(false);
 			error = (Window) main.getFellow("error", true); // outside main, so @Wire does not reach it
 			error.setVisible(true);
-			
+			return;
 		}
 		
 		current = new TblEmployee();
