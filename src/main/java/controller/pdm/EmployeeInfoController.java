@@ -1217,7 +1217,7 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 		TblEmployee tmp=new TblEmployee();
 		tmp.setEmployeeid(current.getSupervisorid());
 		List<TblEmployee> supervisor=employeeDao.find(tmp, 0, 0, "employeeid",true);
-		tmp=supervisor.isEmpty() ? null : supervisor.get(0);
+		tmp=current.getSupervisorid()==null || current.getSupervisorid().isEmpty() || supervisor.isEmpty() ? null : supervisor.get(0);
 		//Getting title information
 		TblApplUser userTitle= new TblApplUser();
 		userTitle.setTblEmployee(new TblEmployee());
@@ -1230,16 +1230,17 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 		adi.setValue(current.getName());
 		soyadi.setValue(current.getSurname());
 		cinsiyet.setValue(current.getGenderid());
-		if(current.getGenderid().equals("M"))
+		if("M".equals(current.getGenderid()))
 			cinsiyet.setText("Erkek");
-		else if(current.getGenderid().equals("F"))
+		else if("F".equals(current.getGenderid()))
 			cinsiyet.setText("Kad\u00c4\u00b1n");
 		uyrugu.setValue(current.getNationality());
 		kangrubu.setValue(current.getBloodtypeid());
 		dt.setValue(current.getBirthdate());
-		if(current.getMaritalstatusid().equals("B"))
+		madeni.setValue(current.getMaritalstatusid());
+		if("B".equals(current.getMaritalstatusid()))
 			madeni.setValue("Bekar" );
-		else if(current.getMaritalstatusid().equals("E"))
+		else if("E".equals(current.getMaritalstatusid()))
 			madeni.setValue("Evli");
 		surucubelgesi.setValue(current.getDrivinglicenceid());
 		eposta.setValue(current.getEmail());

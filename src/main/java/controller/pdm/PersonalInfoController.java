@@ -1022,7 +1022,8 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 	public void personalInfoFiller(TblEmployee emp){
 		TblEmployee tmp = new TblEmployee();
 		tmp.setEmployeeid(emp.getSupervisorid());
-		tmp = employeeDao.find(tmp, 0, 0, "employeeid", true).get(0);
+		List<TblEmployee> supervisor = employeeDao.find(tmp, 0, 0, "employeeid", true);
+		tmp = emp.getSupervisorid() == null || emp.getSupervisorid().isEmpty() || supervisor.isEmpty() ? null : supervisor.get(0);
 		
 		TblApplUser userTitle = new TblApplUser();
 		userTitle.setTblEmployee(new TblEmployee());
@@ -1034,14 +1035,14 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 		soyadi.setValue(emp.getSurname());
 		
 		cinsiyet.setValue(emp.getGenderid());
-		if(emp.getGenderid().equals("M")){ cinsiyet.setText("Erkek"); }
-		else if(emp.getGenderid().equals("F")) { cinsiyet.setText("Kad\u00c4\u00b1n"); }
+		if("M".equals(emp.getGenderid())){ cinsiyet.setText("Erkek"); }
+		else if("F".equals(emp.getGenderid())) { cinsiyet.setText("Kad\u00c4\u00b1n"); }
 		
 		uyrugu.setValue(emp.getNationality());
 		kangrubu.setValue(emp.getBloodtypeid());
 		dt.setValue(emp.getBirthdate());
-		if(emp.getMaritalstatusid().equals("B")){ madeni.setValue("Bekar"); }
-		else if(emp.getMaritalstatusid().equals("E")){ madeni.setValue("Evli"); }
+		if("B".equals(emp.getMaritalstatusid())){ madeni.setValue("Bekar"); }
+		else if("E".equals(emp.getMaritalstatusid())){ madeni.setValue("Evli"); }
 		
 		surucubelgesi.setValue(emp.getDrivinglicenceid());
 		eposta.setValue(emp.getEmail());
@@ -1051,7 +1052,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 		gorev.setValue(emp.getPositionid());
 		bolum.setValue(emp.getDepartmentid());
 		yonetici.setValue(emp.getSupervisorid());
-		yoneticiadi.setValue(tmp.getName() + " " + tmp.getSurname());
+		yoneticiadi.setValue(tmp != null ? tmp.getName() + " " + tmp.getSurname() : null);
 		unvani.setValue(userTitle.getTitle());
 		identityNo.setValue(emp.getIdentityno());
 		sskno.setValue(emp.getSskno());
