@@ -1277,18 +1277,18 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 		current.setName(adi.getValue());
 		current.setSurname(soyadi.getValue());
 		
-		if(cinsiyet.getValue()=="M")
-			current.setGenderid("Erkek" );
-		else if(cinsiyet.getValue()=="F")
-			current.setGenderid("Kad\u00c3\u201e\u00c2\u00b1n");
+		if("Erkek".equals(cinsiyet.getValue()))
+			current.setGenderid("M" );
+		else if("Kad\u0131n".equals(cinsiyet.getValue()))
+			current.setGenderid("F");
 		current.setNationality(uyrugu.getValue());
 		current.setBloodtypeid(kangrubu.getValue());
 		
 		current.setBirthdate(dt.getValue());
-		if(madeni.getValue()=="E")
-			current.setMaritalstatusid("Evli");
-		if(madeni.getValue()=="B")
-			current.setMaritalstatusid("Bekar");
+		if("Evli".equals(madeni.getValue()))
+			current.setMaritalstatusid("E");
+		if("Bekar".equals(madeni.getValue()))
+			current.setMaritalstatusid("B");
 		current.setDrivinglicenceid(surucubelgesi.getValue());
 		current.setEmail(eposta.getValue());
 		current.setPhone(istelefonu.getValue());

@@ -1085,10 +1085,14 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 		current.setEmployeeid(employeeid.getValue());
 		current.setName(adi.getValue());
 		current.setSurname(soyadi.getValue());
+		if("Erkek".equals(cinsiyet.getValue())){ current.setGenderid("M"); }
+		else if("Kad\u0131n".equals(cinsiyet.getValue())) { current.setGenderid("F"); }
 
 		current.setNationality(uyrugu.getValue());
 		current.setBloodtypeid(kangrubu.getValue());
 		current.setBirthdate(dt.getValue());
+		if("Bekar".equals(madeni.getValue())){ current.setMaritalstatusid("B"); }
+		else if("Evli".equals(madeni.getValue())){ current.setMaritalstatusid("E"); }
 		
 		current.setDrivinglicenceid(surucubelgesi.getValue());
 		current.setEmail(eposta.getValue());
