@@ -676,7 +676,7 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 		currentEmpLang.setWrittenLevelId(yazmaSeviyesi.getValue());
 		currentEmpLang.setSpeakingLevelId(konusmaSeviyesi.getValue());
 		currentEmpLang.setReadingLevelId(okumaSeviyesi.getValue());
-		currentEmpLang.setNativeLang(false);
+		currentEmpLang.setNativeLang(anadil.isChecked());
 		currentEmpLang.setConfirmation(false);
 		if (currentEmpLang.getId() == null || currentEmpLang.getId() <= 0) {
 			// Yeni kayÄ±t ekleniyor.

@@ -437,7 +437,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
         this.currentEmpLang.setWrittenLevelId(yazmaSeviyesi.getValue());
         this.currentEmpLang.setSpeakingLevelId(konusmaSeviyesi.getValue());
         this.currentEmpLang.setReadingLevelId(okumaSeviyesi.getValue());
-        this.currentEmpLang.setNativeLang(false);
+        this.currentEmpLang.setNativeLang(anadil.isChecked());
         this.currentEmpLang.setConfirmation(false);
 				
 		if (this.currentEmpLang.getId() == null || this.currentEmpLang.getId() <= 0) {
