@@ -75,6 +75,8 @@ public class LoginController extends SelectorComposer<Component>{
     public void Submit()  {
         submit.setDisabled(true);
         message.setVisible(false);
+        user = new User();
+        aeIDs = new AuthorizedEmpIDs();
 
         requiredUser = new TblApplUser();
         requiredUser.setTblEmployee(new TblEmployee());
