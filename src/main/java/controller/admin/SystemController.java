@@ -8,6 +8,7 @@ import java.util.List;
 import models.TblApplRoles;
 import models.TblApplUser;
 
+import org.zkoss.zk.ui.Executions;
 import org.zkoss.zk.ui.Session;
 import org.zkoss.zk.ui.Sessions;
 import org.zkoss.zk.ui.util.GenericForwardComposer;
@@ -27,6 +28,10 @@ public class SystemController extends GenericForwardComposer {
     public void onCreate(){
         Session session = Sessions.getCurrent();
         user = (User) session.getAttribute("user");
+        if(user==null){
+            Executions.sendRedirect("/");
+            return;
+        }
         TblApplUser systemUser = new TblApplUser();
         systemUser.setId(user.getUserId());
         systemUser = userDao.find(systemUser,0,0,"id",true).get(0);

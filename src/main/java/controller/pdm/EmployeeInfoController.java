@@ -31,6 +31,7 @@ import models.TblEmployeeTrainings;
 import models.TblEmployeeWorkexpreience;
 
 import org.zkoss.zk.ui.Component;
+import org.zkoss.zk.ui.Executions;
 import org.zkoss.zk.ui.Session;
 import org.zkoss.zk.ui.Sessions;
 import org.zkoss.zk.ui.select.SelectorComposer;
@@ -2160,6 +2161,10 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 		Session session1 = Sessions.getCurrent();
 		user = (User) session1.getAttribute("user");
 		aeIDs = (AuthorizedEmpIDs) session1.getAttribute("aeIDs");
+		if(user==null){
+			Executions.sendRedirect("/");
+			return;
+		}
 		if(!user.getPageAuth().get(0).isValue())
 		{
 			main.setVisible(false);

@@ -35,6 +35,7 @@ import models.TblEmployeeTrainings;
 import models.TblEmployeeWorkexpreience;
 
 import org.zkoss.zk.ui.Component;
+import org.zkoss.zk.ui.Executions;
 import org.zkoss.zk.ui.Session;
 import org.zkoss.zk.ui.Sessions;
 import org.zkoss.zk.ui.select.SelectorComposer;
@@ -1127,6 +1128,10 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 		super.doAfterCompose(comp);
 		Session session = Sessions.getCurrent();
 		user = (User) session.getAttribute("user");
+		if (user == null) {
+			Executions.sendRedirect("/");
+			return;
+		}
 		
 		if (!user.getPageAuth().get(25).isValue()) {
 			
