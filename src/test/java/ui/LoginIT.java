@@ -68,8 +68,10 @@ public class LoginIT extends UiTestBase {
 		click("signout");
 		waitUntil(() -> !driver.getCurrentUrl().contains("system.zul"));
 		assertTrue(byId("username") != null);
-		open("/system.zul");
-		waitUntil(() -> !driver.getCurrentUrl().contains("system.zul"));
-		assertTrue(byId("username") != null);
+		for (String page : new String[] { "/system.zul", "/ozluk.zul", "/kisisel.zul" }) {
+			open(page);
+			waitUntil(() -> !driver.getCurrentUrl().contains(page));
+			assertTrue(page, byId("username") != null);
+		}
 	}
 }

@@ -13,7 +13,7 @@ public class PersonnelFileIT extends UiTestBase {
 	private final String stamp = String.valueOf(System.currentTimeMillis());
 
 	@Test
-	public void ozlukBrowsesEmployeesAndSavesPersonalData() {
+	public void ozlukBrowsesEmployeesAndSavesPersonalData() throws Exception {
 		login(SUPERVISOR, SUPERVISOR_PASSWORD);
 		open("/ozluk.zul");
 		assertEquals("30001", value("employeeid"));
@@ -42,7 +42,7 @@ public class PersonnelFileIT extends UiTestBase {
 	}
 
 	@Test
-	public void kisiselShowsAndSavesTheUsersOwnData() {
+	public void kisiselShowsAndSavesTheUsersOwnData() throws Exception {
 		login("30003", "calisan123");
 		open("/kisisel.zul");
 		assertEquals("30003", value("employeeid"));
@@ -68,24 +68,109 @@ public class PersonnelFileIT extends UiTestBase {
 		assertTrue(pageText().contains("Bu sayfayı görme yetkiniz yok."));
 	}
 
+	@Test
+	public void withoutThePageRightNoDataReachesThePage() throws Exception {
+		loginWithoutRight(27, SUPERVISOR, SUPERVISOR_PASSWORD);
+		open("/ozluk.zul");
+		assertTrue(visible("error"));
+		assertEquals("", value("employeeid"));
+		assertEquals("", value("adi"));
+		assertEquals("", value("dil"));
+		loginWithoutRight(26, "30003", "calisan123");
+		open("/kisisel.zul");
+		assertTrue(visible("error"));
+		assertEquals("", value("employeeid"));
+		assertEquals("", value("adi"));
+		assertEquals("", value("dil"));
+	}
+
+	@Test
+	public void formIsFilledWithoutSupervisorGenderOrMaritalStatus() throws Exception {
+		login(HR, HR_PASSWORD);
+		open("/kisisel.zul");
+		assertEquals("", value("yoneticiadi"));
+		open("/ozluk.zul");
+		assertEquals("10001", value("employeeid"));
+		assertEquals("", value("yoneticiadi"));
+		sql("update tbl_employee set genderid = null, maritalstatusid = null where employeeid = '30003'");
+		try {
+			login(SUPERVISOR, SUPERVISOR_PASSWORD);
+			open("/ozluk.zul");
+			showEmployee("30003");
+			assertEquals("", value("madeni"));
+			assertEquals("D-401", value("ofisyeri"));
+			login("30003", "calisan123");
+			open("/kisisel.zul");
+			assertEquals("D-401", value("ofisyeri"));
+		} finally {
+			sql("update tbl_employee set genderid = 'M', maritalstatusid = 'B' where employeeid = '30003'");
+		}
+	}
+
+	@Test
+	public void nativeLanguageTickIsSaved() {
+		login("30003", "calisan123");
+		open("/kisisel.zul");
+		addNativeLanguage();
+		login(SUPERVISOR, SUPERVISOR_PASSWORD);
+		open("/ozluk.zul");
+		showEmployee("30003");
+		addNativeLanguage();
+	}
+
+	/** Logs in while a role's right on a page (its tbl_appl_page_role row) is off; rights are read at login, so it goes back on at once. */
+	private void loginWithoutRight(int pageRoleId, String user, String password) throws Exception {
+		sql("update tbl_appl_page_role set value = 0 where id = " + pageRoleId);
+		try {
+			login(user, password);
+		} finally {
+			sql("update tbl_appl_page_role set value = 1 where id = " + pageRoleId);
+		}
+	}
+
+	/** A new language with Ana Dil ticked: once saved and read back from the database, the tick is still there. */
+	private void addNativeLanguage() {
+		js("jq('.z-tab').toArray().filter(function(e){return e.innerText.trim() == 'Diller';})[0].click()");
+		waitZk();
+		click("dilYeni");
+		type("dil", "PF-" + stamp);
+		js("jq('$anadil').find('input')[0].click()");
+		waitZk();
+		click("dilKaydet");
+		assertEquals("PF-" + stamp, value("dil"));
+		assertTrue(Boolean.TRUE.equals(js("return zk.Widget.$(jq('$anadil')[0]).isChecked()")));
+	}
+
 	private void showEmployee(String id) {
 		for (int i = 0; i < 20 && !value("employeeid").equals(id); i++)
 			click("ozlukIleri");
 		assertEquals(id, value("employeeid"));
 	}
 
-	/** Changes the office seat, saves, reopens the page to see it stored, and puts the seeded value back. */
-	private void savePersonalData(String page) {
+	/** Changes the office seat, gender and marital status, saves, reopens the page to see them stored, and puts the seeded values back. */
+	private void savePersonalData(String page) throws Exception {
 		String seeded = value("ofisyeri");
-		type("ofisyeri", "PF-" + stamp);
-		click("ozlukkaydet");
-		open(page);
-		assertEquals("30003", value("employeeid"));
-		assertEquals("PF-" + stamp, value("ofisyeri"));
-		type("ofisyeri", seeded);
-		click("ozlukkaydet");
-		open(page);
-		assertEquals(seeded, value("ofisyeri"));
+		try {
+			type("ofisyeri", "PF-" + stamp);
+			type("cinsiyet", "Kadın");
+			type("madeni", "Evli");
+			click("ozlukkaydet");
+			open(page);
+			assertEquals("30003", value("employeeid"));
+			assertEquals("PF-" + stamp, value("ofisyeri"));
+			assertEquals("Evli", value("madeni"));
+			assertEquals(1, count("select count(*) from tbl_employee where employeeid = '30003' and genderid = 'F' and maritalstatusid = 'E'"));
+			type("ofisyeri", seeded);
+			type("cinsiyet", "Erkek");
+			type("madeni", "Bekar");
+			click("ozlukkaydet");
+			open(page);
+			assertEquals(seeded, value("ofisyeri"));
+			assertEquals("Erkek", value("cinsiyet"));
+			assertEquals("Bekar", value("madeni"));
+		} finally {
+			sql("update tbl_employee set genderid = 'M', maritalstatusid = 'B', officeseat = '" + seeded + "' where employeeid = '30003'");
+		}
 	}
 
 	/** New + Save in a section: the new record shows as n/n, Next wraps to 1/n, Previous comes back to it. */
