@@ -64,6 +64,28 @@ public class EvaluationFormTypeProjectAimIT extends UiTestBase {
 	}
 
 	@Test
+	public void projectAimNamesThatMatchNothingFindNoRowsAndAddNothing() throws Exception {
+		login(HR, HR_PASSWORD);
+		for (String field : new String[] { "projectNameSearch", "createdBySearch", "modifiedBySearch" }) {
+			open("/Proje_Amaclari.zul");
+			click("search");
+			type(field, "Yok " + run);
+			click("okSearch");
+			assertEquals(field, 0, rows("Proje_Amaclari").size());
+		}
+		for (String project : new String[] { "Yok " + run, "" }) { // an unknown or empty project takes no aim
+			open("/Proje_Amaclari.zul");
+			click("add");
+			type("projectNameAdd", project);
+			type("aimAdd", "Amaç " + run);
+			click("okAdd");
+			waitUntil(() -> alertText() != null);
+			assertTrue(alertText(), alertText().startsWith("Bir Problem"));
+		}
+		assertEquals(0, count("SELECT COUNT(*) FROM tbl_pes_project_aim WHERE aim LIKE '%" + run + "'"));
+	}
+
+	@Test
 	public void evaluationFormFilterByProfileThenByEmployee() {
 		login(HR, HR_PASSWORD);
 		open("/Degerlendirme_Formu.zul");

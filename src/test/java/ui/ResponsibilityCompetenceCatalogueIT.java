@@ -107,6 +107,33 @@ public class ResponsibilityCompetenceCatalogueIT extends UiTestBase {
 		assertSortedBy("pesPosCompZul", 1, false);
 	}
 
+	@Test
+	public void namesThatMatchNothingFindNoRowsAndAddNothing() {
+		login(HR, HR_PASSWORD);
+		String none = "Yok " + run;
+		String[][] searches = { { "/Yetkinlikler.zul", "Yekinlikler", "createdBySearch" }, { "/Yetkinlikler.zul", "Yekinlikler", "modifiedBySearch" },
+				{ "/Sorumluluklar.zul", "Sorumluluklar", "createdBySearch" }, { "/Sorumluluklar.zul", "Sorumluluklar", "modifiedBySearch" },
+				{ "/pesPosComp.zul", "pesPosCompZul", "compNameSearch" }, { "/pesPosResp.zul", "pesPosRespPage", "positionIdSearch" },
+				{ "/pesPosResp.zul", "pesPosRespPage", "respNameSearch" }, { "/pesPosResp.zul", "pesPosRespPage", "createdBySearch" },
+				{ "/pesPosResp.zul", "pesPosRespPage", "modifiedBySearch" } };
+		for (String[] search : searches) {
+			open(search[0]);
+			filterBy(search[2], none);
+			assertEquals(search[0] + " " + search[2], 0, rows(search[1]).size());
+		}
+		String[][] adds = { { "/pesPosResp.zul", "respNameAdd", "Ekip yönetimi" }, { "/pesPosComp.zul", "compNameAdd", "Liderlik" } };
+		for (String[] add : adds) // an empty or unknown position or name is no link
+			for (String[] link : new String[][] { { none, add[2] }, { "", add[2] }, { "P31", none }, { "P31", "" } }) {
+				open(add[0]);
+				click("add");
+				type("positionIdAdd", link[0]);
+				type(add[1], link[1]);
+				click("okAdd");
+				waitUntil(() -> alertText() != null);
+				assertTrue(add[0] + " " + link[0] + "/" + link[1] + ": " + alertText(), alertText().startsWith("Bir Problem"));
+			}
+	}
+
 	/** Opens the page, adds an item through modalAdd and returns its name. */
 	private String addCatalogueItem(String page, String field, String name) {
 		open(page);

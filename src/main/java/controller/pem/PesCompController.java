@@ -207,7 +207,8 @@ public class PesCompController extends SelectorComposer<Component>  {
 			TblApplUser tmp = new TblApplUser();
 			UserDAO userDao = new UserDAO();
 			tmp.setName(createdBySearch.getValue().trim());
-			tmp = (TblApplUser) userDao.find(tmp, 0, 0, "name", true).get(0);
+			List<TblApplUser> users = userDao.find(tmp, 0, 0, "name", true);
+			tmp.setId(users.isEmpty() ? 0L : users.get(0).getId()); // no such user: id 0 matches no row
 			
 			pesComp.setTblApplUserByCreatedBy(new TblApplUser());
 			pesComp.getTblApplUserByCreatedBy().setId(tmp.getId());
@@ -234,7 +235,8 @@ public class PesCompController extends SelectorComposer<Component>  {
 			TblApplUser tmp = new TblApplUser();
 			UserDAO userDao = new UserDAO();
 			tmp.setName(modifiedBySearch.getValue().trim());
-			tmp = (TblApplUser) userDao.find(tmp, 0, 0, "name", true).get(0);
+			List<TblApplUser> users = userDao.find(tmp, 0, 0, "name", true);
+			tmp.setId(users.isEmpty() ? 0L : users.get(0).getId()); // no such user: id 0 matches no row
 
 			pesComp.setTblApplUserByModifiedBy(new TblApplUser());
 			pesComp.getTblApplUserByModifiedBy().setId(tmp.getId());

@@ -218,12 +218,22 @@ public class PesPosCompController extends SelectorComposer<Component> {
 		TblPesComp pesCompTmp= new TblPesComp();
 		
 		empTmp.setPositionid(positionIdAdd.getValue());
-		empTmp = (TblEmployee) empDao.find(empTmp, 0, 0, "positionid",true).get(0);
+		List<TblEmployee> emps = empDao.find(empTmp, 0, 0, "positionid",true);
+		if (emps.isEmpty() || positionIdAdd.getValue().trim().isEmpty()) { // no such position, or none chosen
+			alert("Bir Problem Ortaya Çıkmıştır!");
+			return;
+		}
+		empTmp = emps.get(0);
 		tmp.setTblEmployee(new TblEmployee());
 		tmp.getTblEmployee().setEmployeeid(empTmp.getPositionid());
 		
 		pesCompTmp.setCompName(compNameAdd.getValue());
-		pesCompTmp = (TblPesComp) pesCompDao.find(pesCompTmp, 0, 0, "compName",true).get(0);
+		List<TblPesComp> comps = pesCompDao.find(pesCompTmp, 0, 0, "compName",true);
+		if (comps.isEmpty() || compNameAdd.getValue().trim().isEmpty()) { // no such competence, or none chosen
+			alert("Bir Problem Ortaya Çıkmıştır!");
+			return;
+		}
+		pesCompTmp = comps.get(0);
 		tmp.setTblPesComp(new TblPesComp());
 		tmp.getTblPesComp().setId(pesCompTmp.getId());
 			
@@ -305,7 +315,8 @@ public class PesPosCompController extends SelectorComposer<Component> {
 		if (compNameSearch.getValue().trim().length() != 0) {
 			pesPosComp.setTblPesComp(new TblPesComp());
 			pesPosComp.getTblPesComp().setCompName(compNameSearch.getValue().trim());
-			pesPosComp.getTblPesComp().setId(pesCompDao.find(pesPosComp.getTblPesComp(), 0, 0, "compName", true).get(0).getId());
+			List<TblPesComp> comps = pesCompDao.find(pesPosComp.getTblPesComp(), 0, 0, "compName", true);
+			pesPosComp.getTblPesComp().setId(comps.isEmpty() ? 0L : comps.get(0).getId()); // no such competence: id 0 matches no row
 		} else {
 			pesPosComp.setTblPesComp(null);
 		}

@@ -183,13 +183,23 @@ public class PesPosRespController extends SelectorComposer<Component> {
 		TblPesResp pesRespTmp = new TblPesResp();
 		if(positionIdAdd.getValue()!=null){
 			empTmp.setPositionid(positionIdAdd.getValue().trim());
-			empTmp =empDao.find(empTmp,0,0,"positionid",true).get(0);
+			List<TblEmployee> emps = empDao.find(empTmp,0,0,"positionid",true);
+			if(emps.isEmpty() || positionIdAdd.getValue().trim().isEmpty()){ // no such position, or none chosen
+				alert("Bir Problem Ortaya Çıkmıştır!");
+				return;
+			}
+			empTmp = emps.get(0);
 			empTmp.setEmployeeid(empTmp.getPositionid());
 			tmp.setTblEmployee(empTmp);
 		}
 		
 		pesRespTmp.setRespName(respNameAdd.getValue());
-		pesRespTmp = pesRespDao.find(pesRespTmp,0,0,"respName",true).get(0);
+		List<TblPesResp> resps = pesRespDao.find(pesRespTmp,0,0,"respName",true);
+		if(resps.isEmpty() || respNameAdd.getValue().trim().isEmpty()){ // no such responsibility, or none chosen
+			alert("Bir Problem Ortaya Çıkmıştır!");
+			return;
+		}
+		pesRespTmp = resps.get(0);
 		tmp.setTblPesResp(new TblPesResp());
 		tmp.getTblPesResp().setId(pesRespTmp.getId());
 		tmp.setTblApplUserByCreatedBy(new TblApplUser());
@@ -241,7 +251,8 @@ public class PesPosRespController extends SelectorComposer<Component> {
 			TblEmployee tmpEmp = new TblEmployee();
 			EmployeeDAO empDao = new EmployeeDAO();
 			tmpEmp.setPositionid(positionIdSearch.getValue().trim());
-			tmpEmp = empDao.find(tmpEmp,0,0,"positionid",true).get(0);
+			List<TblEmployee> emps = empDao.find(tmpEmp,0,0,"positionid",true);
+			tmpEmp.setPositionid(emps.isEmpty() ? "00000" : emps.get(0).getPositionid()); // no such position: "00000" matches no row
 			pesPosResp.setTblEmployee(new TblEmployee());
 			pesPosResp.getTblEmployee().setEmployeeid(tmpEmp.getPositionid());
 			
@@ -255,7 +266,8 @@ public class PesPosRespController extends SelectorComposer<Component> {
 			TblPesResp tmpResp = new TblPesResp();
 			PesRespDAO pesRespDao = new PesRespDAO();
 			tmpResp.setRespName(respNameSearch.getValue().trim());
-			tmpResp = pesRespDao.find(tmpResp,0,0,"respName",true).get(0);
+			List<TblPesResp> resps = pesRespDao.find(tmpResp,0,0,"respName",true);
+			tmpResp.setId(resps.isEmpty() ? 0L : resps.get(0).getId()); // no such responsibility: id 0 matches no row
 			pesPosResp.setTblPesResp(new TblPesResp());
 			pesPosResp.getTblPesResp().setId(tmpResp.getId());
 			
@@ -270,7 +282,8 @@ public class PesPosRespController extends SelectorComposer<Component> {
 			TblApplUser tmp = new TblApplUser();
 			UserDAO userDao = new UserDAO();
 			tmp.setName(createdBySearch.getValue().trim());
-			tmp = userDao.find(tmp,0,0,"name",true).get(0);
+			List<TblApplUser> users = userDao.find(tmp,0,0,"name",true);
+			tmp.setId(users.isEmpty() ? 0L : users.get(0).getId()); // no such user: id 0 matches no row
 			pesPosResp.setTblApplUserByCreatedBy(new TblApplUser());
 			pesPosResp.getTblApplUserByCreatedBy().setId(tmp.getId());
 			
@@ -293,7 +306,8 @@ public class PesPosRespController extends SelectorComposer<Component> {
 			TblApplUser tmp = new TblApplUser();
 			UserDAO userDao = new UserDAO();
 			tmp.setName(modifiedBySearch.getValue().trim());
-			tmp = userDao.find(tmp,0,0,"name",true).get(0);
+			List<TblApplUser> users = userDao.find(tmp,0,0,"name",true);
+			tmp.setId(users.isEmpty() ? 0L : users.get(0).getId()); // no such user: id 0 matches no row
 			pesPosResp.setTblApplUserByModifiedBy(new TblApplUser());
 			pesPosResp.getTblApplUserByModifiedBy().setId(tmp.getId());
 			

@@ -153,7 +153,12 @@ public class PesProjectAimController extends SelectorComposer<Component> {
 		 	TblPesProjectAim tmp = new TblPesProjectAim();
 		 	TblEmployeeProjects tmpProj = new TblEmployeeProjects();
 		 	tmpProj.setName(projectNameAdd.getValue());
-		 	tmpProj = projDao.find(tmpProj, 0, 0, "name", true).get(0);
+		 	List<TblEmployeeProjects> projs = projDao.find(tmpProj, 0, 0, "name", true);
+		 	if (projs.isEmpty() || projectNameAdd.getValue().trim().isEmpty()) { // no such project, or none chosen
+		 		alert("Bir Problem Ortaya Cikmistir!");
+		 		return;
+		 	}
+		 	tmpProj = projs.get(0);
 		 	tmp.setTblEmployeeProjects(new TblEmployeeProjects());
 		 	tmp.getTblEmployeeProjects().setId(Long.valueOf(tmpProj.getProjectid()));
 		 	tmp.setAim(aimAdd.getValue().trim());
@@ -215,7 +220,8 @@ public class PesProjectAimController extends SelectorComposer<Component> {
 		 if (projectNameSearch.getValue().trim().length() != 0) {
 			 	TblEmployeeProjects tmpProj = new TblEmployeeProjects();
 			 	tmpProj.setName(projectNameSearch.getValue().trim());
-			 	tmpProj = projDao.find(tmpProj, 0, 0, "name", true).get(0);
+			 	List<TblEmployeeProjects> projs = projDao.find(tmpProj, 0, 0, "name", true);
+			 	tmpProj.setProjectid(projs.isEmpty() ? "0" : projs.get(0).getProjectid()); // no such project: id 0 matches no row
 			 	projAim.setTblEmployeeProjects(new TblEmployeeProjects());
 			 	projAim.getTblEmployeeProjects().setId(Long.valueOf(tmpProj.getProjectid()));
 		 } else {
@@ -238,7 +244,8 @@ public class PesProjectAimController extends SelectorComposer<Component> {
 			 TblApplUser tmp = new TblApplUser();
 			 UserDAO userDao = new UserDAO(); 
 			 tmp.setName(createdBySearch.getValue().trim()); 
-			 tmp = userDao.find(tmp, 0, 0, "name", true).get(0); 
+			 List<TblApplUser> users = userDao.find(tmp, 0, 0, "name", true);
+			 tmp.setId(users.isEmpty() ? 0L : users.get(0).getId()); // no such user: id 0 matches no row
 			 projAim.setTblApplUserByCreatedBy(new TblApplUser());
 			 projAim.getTblApplUserByCreatedBy().setId(tmp.getId());
 		 } else { 
@@ -253,7 +260,8 @@ public class PesProjectAimController extends SelectorComposer<Component> {
 					TblApplUser tmp = new TblApplUser(); 
 					UserDAO userDao = new UserDAO(); 
 					tmp.setName(modifiedBySearch.getValue().trim()); 
-					tmp = userDao.find(tmp, 0, 0, "name", true).get(0); 
+					List<TblApplUser> users = userDao.find(tmp, 0, 0, "name", true);
+					tmp.setId(users.isEmpty() ? 0L : users.get(0).getId()); // no such user: id 0 matches no row
 					projAim.setTblApplUserByModifiedBy(new TblApplUser());
 					projAim.getTblApplUserByModifiedBy().setId(tmp.getId()); 
 		} else { 

@@ -190,7 +190,8 @@ public class PesRespController extends SelectorComposer<Component>
 			TblApplUser tmp = new TblApplUser();
 			UserDAO userDao = new UserDAO();
 			tmp.setName(createdBySearch.getValue().trim());
-			tmp = (TblApplUser) userDao.find(tmp, 0, 0, "name", true).get(0);
+			List<TblApplUser> users = userDao.find(tmp, 0, 0, "name", true);
+			tmp.setId(users.isEmpty() ? 0L : users.get(0).getId()); // no such user: id 0 matches no row
 			pesResp.setTblApplUserByCreatedBy(new TblApplUser());
 			pesResp.getTblApplUserByCreatedBy().setId(tmp.getId());
 			System.out.println("created by search : " + tmp.getId());
@@ -202,7 +203,8 @@ public class PesRespController extends SelectorComposer<Component>
 			TblApplUser tmp = new TblApplUser();
 			UserDAO userDao = new UserDAO();
 			tmp.setName(modifiedBySearch.getValue().trim());
-			tmp = (TblApplUser) userDao.find(tmp, 0, 0, "name", true).get(0);
+			List<TblApplUser> users = userDao.find(tmp, 0, 0, "name", true);
+			tmp.setId(users.isEmpty() ? 0L : users.get(0).getId()); // no such user: id 0 matches no row
 			pesResp.setTblApplUserByModifiedBy(new TblApplUser());
 			pesResp.getTblApplUserByModifiedBy().setId(tmp.getId());
 			System.out.println("created by search : " + tmp.getId());
