@@ -31,7 +31,7 @@ public class EmployeeRespCompReportsIT extends UiTestBase {
 		assertTrue(rows.get(1).startsWith("30002"));
 	}
 
-	/** The page shows the first ten of the staff's rows and the page count; right goes on to the next page. */
+	/** The page shows the first ten of the staff's rows and the page count; right goes on to the next page, also from an empty page box. */
 	private void checkPages(String table) throws Exception {
 		int count = count("SELECT COUNT(*) FROM " + table + " WHERE employee_id IN ('30001', '30002', '30003')");
 		int pages = (count + 9) / 10;
@@ -43,5 +43,8 @@ public class EmployeeRespCompReportsIT extends UiTestBase {
 		assertEquals(Math.min(10, pages > 1 ? count - 10 : count), rows("egitimBilgileri").size());
 		click("left");
 		assertEquals("1", value("footer"));
+		type("footer", ""); // an empty page box counts as the page shown
+		click("right");
+		assertEquals(pages > 1 ? "2" : "1", value("footer"));
 	}
 }

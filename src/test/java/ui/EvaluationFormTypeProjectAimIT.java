@@ -143,5 +143,8 @@ public class EvaluationFormTypeProjectAimIT extends UiTestBase {
 		assertNotEquals(first, rows("evaluation_type"));
 		click("left");
 		assertEquals(first, rows("evaluation_type"));
+		type("footer", ""); // an empty page box counts as the page shown
+		click("right");
+		assertEquals("2", value("footer"));
 	}
 }

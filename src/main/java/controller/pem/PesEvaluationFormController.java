@@ -382,6 +382,7 @@ public class PesEvaluationFormController extends SelectorComposer<Component>{
 	}
 	@Listen("onClick = button#right")
 	public void next() {
+		if (footer.getValue() == null) footer.setValue(index + 1); // an empty page box counts as the page shown
 		if (index == footer.getValue() - 1
 				|| footer.getValue() > pageNumber || footer.getValue() <= 0) {
 			index++;
@@ -395,6 +396,7 @@ public class PesEvaluationFormController extends SelectorComposer<Component>{
 
 	@Listen("onClick = button#left")
 	public void previous() {
+		if (footer.getValue() == null) footer.setValue(index + 1); // an empty page box counts as the page shown
 		if (index == footer.getValue() - 1
 				|| footer.getValue() > pageNumber || footer.getValue() <= 0) {
 			index--;

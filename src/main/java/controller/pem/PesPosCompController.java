@@ -581,6 +581,7 @@ public class PesPosCompController extends SelectorComposer<Component> {
 	// Pagination
 	@Listen("onClick = button#right")
 	public void next() {
+		if (footer.getValue() == null) footer.setValue(index + 1); // an empty page box counts as the page shown
 		if (index != (footer.getValue() - 1)
 				&& footer.getValue() <= pageNumber
 				&& footer.getValue() > 0) {
@@ -596,6 +597,7 @@ public class PesPosCompController extends SelectorComposer<Component> {
 
 	@Listen("onClick = button#left")
 	public void previous() {
+		if (footer.getValue() == null) footer.setValue(index + 1); // an empty page box counts as the page shown
 		if (index != (footer.getValue() - 1)
 				&& footer.getValue() <= pageNumber
 				&& footer.getValue() > 0) {

@@ -566,6 +566,7 @@ public class PesPosRespController extends SelectorComposer<Component> {
 	// a valid page number typed into the footer takes precedence over stepping
 	@Listen("onClick = button#right")
     public void next(){
+		if (footer.getValue() == null) footer.setValue(index + 1); // an empty page box counts as the page shown
 		if (index != footer.getValue()-1 && footer.getValue() <= pageNumber && footer.getValue() > 0) {
     		index = footer.getValue() -1;    		
     	}
@@ -581,6 +582,7 @@ public class PesPosRespController extends SelectorComposer<Component> {
 	
 	@Listen("onClick = button#left")
     public void previous(){
+    	if (footer.getValue() == null) footer.setValue(index + 1); // an empty page box counts as the page shown
     	
     	if(index != footer.getValue()-1 && footer.getValue() <= pageNumber && footer.getValue() > 0){
     		index = footer.getValue() -1;	    		

@@ -526,6 +526,7 @@ public class PesProjectAimController extends SelectorComposer<Component> {
 	   }
 	   @Listen("onClick = button#right")
 	    public void next(){
+	        if (footer.getValue() == null) footer.setValue(index + 1); // an empty page box counts as the page shown
 	        if(index != footer.getValue()-1 && footer.getValue() <= pageNumber && footer.getValue() > 0)
 	            index = footer.getValue()-1;
 	        else{
@@ -538,6 +539,7 @@ public class PesProjectAimController extends SelectorComposer<Component> {
 	   
 	    @Listen("onClick = button#left")
 	    public void previous(){
+	        if (footer.getValue() == null) footer.setValue(index + 1); // an empty page box counts as the page shown
 	        if(index != footer.getValue()-1 && footer.getValue() <= pageNumber && footer.getValue() > 0)
 	            index = footer.getValue()-1;
 	        else{	

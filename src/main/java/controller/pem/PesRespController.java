@@ -394,6 +394,7 @@ public class PesRespController extends SelectorComposer<Component>
 	@Listen("onClick = button#right")//sayfalama icin next buton
 	public void next()
 	{
+		if (footer.getValue() == null) footer.setValue(index + 1); // an empty page box counts as the page shown
 		if (index != footer.getValue()-1 && footer.getValue() <= pageNumber && footer.getValue() > 0)
 			index = footer.getValue()-1;
 		else
@@ -407,6 +408,7 @@ public class PesRespController extends SelectorComposer<Component>
 	@Listen("onClick = button#left") //sayfalama icin previous butonu
 	public void previous()
 	{
+		if (footer.getValue() == null) footer.setValue(index + 1); // an empty page box counts as the page shown
 		if (index != footer.getValue()-1 && footer.getValue() <= pageNumber && footer.getValue() > 0)
 			index = footer.getValue()-1;
 		else
