@@ -120,6 +120,8 @@ public class ResponsibilityCompetenceCatalogueIT extends UiTestBase {
 			open(search[0]);
 			filterBy(search[2], none);
 			assertEquals(search[0] + " " + search[2], 0, rows(search[1]).size());
+			click("left"); // no page to go back to
+			assertEquals(search[0] + " " + search[2], "1", value("footer"));
 		}
 		String[][] adds = { { "/pesPosResp.zul", "respNameAdd", "Ekip yönetimi" }, { "/pesPosComp.zul", "compNameAdd", "Liderlik" } };
 		for (String[] add : adds) // an empty or unknown position or name is no link

@@ -107,7 +107,7 @@ public class PesEmployeeCompReportController extends SelectorComposer<Component>
 			index--;
 			if( index < 0 )
 			{
-				index = pageNumber-1;
+				index = Math.max(pageNumber - 1, 0); // no rows: stay on the first page
 			}
 		}
 		else

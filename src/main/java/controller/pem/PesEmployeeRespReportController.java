@@ -114,7 +114,7 @@ public class PesEmployeeRespReportController extends SelectorComposer<Component>
 				|| footer.getValue() > pageNumber || footer.getValue() <= 0) {
 			index--;
 			if (index < 0)
-				index = pageNumber - 1;
+				index = Math.max(pageNumber - 1, 0); // no rows: stay on the first page
 		} else {
 			index = footer.getValue() - 1;
 		}

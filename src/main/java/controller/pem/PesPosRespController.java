@@ -590,7 +590,7 @@ public class PesPosRespController extends SelectorComposer<Component> {
     	else{
     		index=index-1;
     		if (index < 0) {
-    			index = pageNumber-1;
+    			index = Math.max(pageNumber - 1, 0); // no rows: stay on the first page
     		}   	
     	}  	    
 
