@@ -207,7 +207,8 @@ public class PesCompController extends SelectorComposer<Component>  {
 			TblApplUser tmp = new TblApplUser();
 			UserDAO userDao = new UserDAO();
 			tmp.setName(createdBySearch.getValue().trim());
-			tmp = (TblApplUser) userDao.find(tmp, 0, 0, "name", true).get(0);
+			List<TblApplUser> users = userDao.find(tmp, 0, 0, "name", true);
+			tmp.setId(users.isEmpty() ? 0L : users.get(0).getId()); // no such user: id 0 matches no row
 			
 			pesComp.setTblApplUserByCreatedBy(new TblApplUser());
 			pesComp.getTblApplUserByCreatedBy().setId(tmp.getId());
@@ -234,7 +235,8 @@ public class PesCompController extends SelectorComposer<Component>  {
 			TblApplUser tmp = new TblApplUser();
 			UserDAO userDao = new UserDAO();
 			tmp.setName(modifiedBySearch.getValue().trim());
-			tmp = (TblApplUser) userDao.find(tmp, 0, 0, "name", true).get(0);
+			List<TblApplUser> users = userDao.find(tmp, 0, 0, "name", true);
+			tmp.setId(users.isEmpty() ? 0L : users.get(0).getId()); // no such user: id 0 matches no row
 
 			pesComp.setTblApplUserByModifiedBy(new TblApplUser());
 			pesComp.getTblApplUserByModifiedBy().setId(tmp.getId());
@@ -471,6 +473,7 @@ public class PesCompController extends SelectorComposer<Component>  {
 	@Listen("onClick = button#right")
 	public void next()
 	{
+		if (footer.getValue() == null) footer.setValue(index + 1); // an empty page box counts as the page shown
 		if( index == footer.getValue() - 1 || footer.getValue() > pageNumber || footer.getValue() <= 0 )
 		{
 			index++;
@@ -490,12 +493,13 @@ public class PesCompController extends SelectorComposer<Component>  {
 	@Listen("onClick = button#left")
 	public void previous()
 	{
+		if (footer.getValue() == null) footer.setValue(index + 1); // an empty page box counts as the page shown
 		if( index == footer.getValue() - 1 || footer.getValue() > pageNumber || footer.getValue() <= 0 )
 		{
 			index--;
 			if( index < 0 )
 			{
-				index = pageNumber - 1;
+				index = Math.max(pageNumber - 1, 0); // no rows: stay on the first page
 			}
 		}
 		else

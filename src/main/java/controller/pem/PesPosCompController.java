@@ -218,12 +218,22 @@ public class PesPosCompController extends SelectorComposer<Component> {
 		TblPesComp pesCompTmp= new TblPesComp();
 		
 		empTmp.setPositionid(positionIdAdd.getValue());
-		empTmp = (TblEmployee) empDao.find(empTmp, 0, 0, "positionid",true).get(0);
+		List<TblEmployee> emps = empDao.find(empTmp, 0, 0, "positionid",true);
+		if (emps.isEmpty() || positionIdAdd.getValue().trim().isEmpty()) { // no such position, or none chosen
+			alert("Bir Problem Ortaya Çıkmıştır!");
+			return;
+		}
+		empTmp = emps.get(0);
 		tmp.setTblEmployee(new TblEmployee());
 		tmp.getTblEmployee().setEmployeeid(empTmp.getPositionid());
 		
 		pesCompTmp.setCompName(compNameAdd.getValue());
-		pesCompTmp = (TblPesComp) pesCompDao.find(pesCompTmp, 0, 0, "compName",true).get(0);
+		List<TblPesComp> comps = pesCompDao.find(pesCompTmp, 0, 0, "compName",true);
+		if (comps.isEmpty() || compNameAdd.getValue().trim().isEmpty()) { // no such competence, or none chosen
+			alert("Bir Problem Ortaya Çıkmıştır!");
+			return;
+		}
+		pesCompTmp = comps.get(0);
 		tmp.setTblPesComp(new TblPesComp());
 		tmp.getTblPesComp().setId(pesCompTmp.getId());
 			
@@ -305,7 +315,8 @@ public class PesPosCompController extends SelectorComposer<Component> {
 		if (compNameSearch.getValue().trim().length() != 0) {
 			pesPosComp.setTblPesComp(new TblPesComp());
 			pesPosComp.getTblPesComp().setCompName(compNameSearch.getValue().trim());
-			pesPosComp.getTblPesComp().setId(pesCompDao.find(pesPosComp.getTblPesComp(), 0, 0, "compName", true).get(0).getId());
+			List<TblPesComp> comps = pesCompDao.find(pesPosComp.getTblPesComp(), 0, 0, "compName", true);
+			pesPosComp.getTblPesComp().setId(comps.isEmpty() ? 0L : comps.get(0).getId()); // no such competence: id 0 matches no row
 		} else {
 			pesPosComp.setTblPesComp(null);
 		}
@@ -570,6 +581,7 @@ public class PesPosCompController extends SelectorComposer<Component> {
 	// Pagination
 	@Listen("onClick = button#right")
 	public void next() {
+		if (footer.getValue() == null) footer.setValue(index + 1); // an empty page box counts as the page shown
 		if (index != (footer.getValue() - 1)
 				&& footer.getValue() <= pageNumber
 				&& footer.getValue() > 0) {
@@ -585,6 +597,7 @@ public class PesPosCompController extends SelectorComposer<Component> {
 
 	@Listen("onClick = button#left")
 	public void previous() {
+		if (footer.getValue() == null) footer.setValue(index + 1); // an empty page box counts as the page shown
 		if (index != (footer.getValue() - 1)
 				&& footer.getValue() <= pageNumber
 				&& footer.getValue() > 0) {
@@ -592,7 +605,7 @@ public class PesPosCompController extends SelectorComposer<Component> {
 		} else {
 			index--;
 			if (index < 0) {
-				index = pageNumber - 1;
+				index = Math.max(pageNumber - 1, 0); // no rows: stay on the first page
 			}
 		}
 		fillGrid();

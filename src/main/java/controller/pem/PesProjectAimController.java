@@ -153,7 +153,12 @@ public class PesProjectAimController extends SelectorComposer<Component> {
 		 	TblPesProjectAim tmp = new TblPesProjectAim();
 		 	TblEmployeeProjects tmpProj = new TblEmployeeProjects();
 		 	tmpProj.setName(projectNameAdd.getValue());
-		 	tmpProj = projDao.find(tmpProj, 0, 0, "name", true).get(0);
+		 	List<TblEmployeeProjects> projs = projDao.find(tmpProj, 0, 0, "name", true);
+		 	if (projs.isEmpty() || projectNameAdd.getValue().trim().isEmpty()) { // no such project, or none chosen
+		 		alert("Bir Problem Ortaya Cikmistir!");
+		 		return;
+		 	}
+		 	tmpProj = projs.get(0);
 		 	tmp.setTblEmployeeProjects(new TblEmployeeProjects());
 		 	tmp.getTblEmployeeProjects().setId(Long.valueOf(tmpProj.getProjectid()));
 		 	tmp.setAim(aimAdd.getValue().trim());
@@ -215,7 +220,8 @@ public class PesProjectAimController extends SelectorComposer<Component> {
 		 if (projectNameSearch.getValue().trim().length() != 0) {
 			 	TblEmployeeProjects tmpProj = new TblEmployeeProjects();
 			 	tmpProj.setName(projectNameSearch.getValue().trim());
-			 	tmpProj = projDao.find(tmpProj, 0, 0, "name", true).get(0);
+			 	List<TblEmployeeProjects> projs = projDao.find(tmpProj, 0, 0, "name", true);
+			 	tmpProj.setProjectid(projs.isEmpty() ? "0" : projs.get(0).getProjectid()); // no such project: id 0 matches no row
 			 	projAim.setTblEmployeeProjects(new TblEmployeeProjects());
 			 	projAim.getTblEmployeeProjects().setId(Long.valueOf(tmpProj.getProjectid()));
 		 } else {
@@ -238,7 +244,8 @@ public class PesProjectAimController extends SelectorComposer<Component> {
 			 TblApplUser tmp = new TblApplUser();
 			 UserDAO userDao = new UserDAO(); 
 			 tmp.setName(createdBySearch.getValue().trim()); 
-			 tmp = userDao.find(tmp, 0, 0, "name", true).get(0); 
+			 List<TblApplUser> users = userDao.find(tmp, 0, 0, "name", true);
+			 tmp.setId(users.isEmpty() ? 0L : users.get(0).getId()); // no such user: id 0 matches no row
 			 projAim.setTblApplUserByCreatedBy(new TblApplUser());
 			 projAim.getTblApplUserByCreatedBy().setId(tmp.getId());
 		 } else { 
@@ -253,7 +260,8 @@ public class PesProjectAimController extends SelectorComposer<Component> {
 					TblApplUser tmp = new TblApplUser(); 
 					UserDAO userDao = new UserDAO(); 
 					tmp.setName(modifiedBySearch.getValue().trim()); 
-					tmp = userDao.find(tmp, 0, 0, "name", true).get(0); 
+					List<TblApplUser> users = userDao.find(tmp, 0, 0, "name", true);
+					tmp.setId(users.isEmpty() ? 0L : users.get(0).getId()); // no such user: id 0 matches no row
 					projAim.setTblApplUserByModifiedBy(new TblApplUser());
 					projAim.getTblApplUserByModifiedBy().setId(tmp.getId()); 
 		} else { 
@@ -518,6 +526,7 @@ public class PesProjectAimController extends SelectorComposer<Component> {
 	   }
 	   @Listen("onClick = button#right")
 	    public void next(){
+	        if (footer.getValue() == null) footer.setValue(index + 1); // an empty page box counts as the page shown
 	        if(index != footer.getValue()-1 && footer.getValue() <= pageNumber && footer.getValue() > 0)
 	            index = footer.getValue()-1;
 	        else{
@@ -530,12 +539,13 @@ public class PesProjectAimController extends SelectorComposer<Component> {
 	   
 	    @Listen("onClick = button#left")
 	    public void previous(){
+	        if (footer.getValue() == null) footer.setValue(index + 1); // an empty page box counts as the page shown
 	        if(index != footer.getValue()-1 && footer.getValue() <= pageNumber && footer.getValue() > 0)
 	            index = footer.getValue()-1;
 	        else{	
 	            index --;
 	            if(index < 0)
-	                index = pageNumber - 1;
+	                index = Math.max(pageNumber - 1, 0); // no rows: stay on the first page
 	        }
 	        fillGrid();
 	    }

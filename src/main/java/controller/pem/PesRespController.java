@@ -190,7 +190,8 @@ public class PesRespController extends SelectorComposer<Component>
 			TblApplUser tmp = new TblApplUser();
 			UserDAO userDao = new UserDAO();
 			tmp.setName(createdBySearch.getValue().trim());
-			tmp = (TblApplUser) userDao.find(tmp, 0, 0, "name", true).get(0);
+			List<TblApplUser> users = userDao.find(tmp, 0, 0, "name", true);
+			tmp.setId(users.isEmpty() ? 0L : users.get(0).getId()); // no such user: id 0 matches no row
 			pesResp.setTblApplUserByCreatedBy(new TblApplUser());
 			pesResp.getTblApplUserByCreatedBy().setId(tmp.getId());
 			System.out.println("created by search : " + tmp.getId());
@@ -202,7 +203,8 @@ public class PesRespController extends SelectorComposer<Component>
 			TblApplUser tmp = new TblApplUser();
 			UserDAO userDao = new UserDAO();
 			tmp.setName(modifiedBySearch.getValue().trim());
-			tmp = (TblApplUser) userDao.find(tmp, 0, 0, "name", true).get(0);
+			List<TblApplUser> users = userDao.find(tmp, 0, 0, "name", true);
+			tmp.setId(users.isEmpty() ? 0L : users.get(0).getId()); // no such user: id 0 matches no row
 			pesResp.setTblApplUserByModifiedBy(new TblApplUser());
 			pesResp.getTblApplUserByModifiedBy().setId(tmp.getId());
 			System.out.println("created by search : " + tmp.getId());
@@ -392,6 +394,7 @@ public class PesRespController extends SelectorComposer<Component>
 	@Listen("onClick = button#right")//sayfalama icin next buton
 	public void next()
 	{
+		if (footer.getValue() == null) footer.setValue(index + 1); // an empty page box counts as the page shown
 		if (index != footer.getValue()-1 && footer.getValue() <= pageNumber && footer.getValue() > 0)
 			index = footer.getValue()-1;
 		else
@@ -405,13 +408,14 @@ public class PesRespController extends SelectorComposer<Component>
 	@Listen("onClick = button#left") //sayfalama icin previous butonu
 	public void previous()
 	{
+		if (footer.getValue() == null) footer.setValue(index + 1); // an empty page box counts as the page shown
 		if (index != footer.getValue()-1 && footer.getValue() <= pageNumber && footer.getValue() > 0)
 			index = footer.getValue()-1;
 		else
 		{
 			index--;
 			if (index < 0)
-				index = pageNumber - 1;
+				index = Math.max(pageNumber - 1, 0); // no rows: stay on the first page
 		}
 		fillGrid();
 	}
