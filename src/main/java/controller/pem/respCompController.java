@@ -149,7 +149,7 @@ public class respCompController extends SelectorComposer<Component> {
 		tempReport.getTblEmployeeByEmployeeid().setEmployeeid(currentEmp.getEmployeeid());
 		try {
 			onceki_gorusme_tarihi.setValue(((TblPes) pesDao.find(tempReport, reportIndex+1, 1, "id", false).get(0)).getTermEnd());
-		} catch (Exception e) {}
+		} catch (Exception e) {onceki_gorusme_tarihi.setValue(null);}
 		sayfa.setValue((new StringBuilder(String.valueOf((reportIndex+1) + "")).append(" / ")).append(pesDao.find(tempReport, 0, 0, "id", false).size()).toString());
 
 		try {
