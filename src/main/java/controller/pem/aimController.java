@@ -89,6 +89,10 @@ public class aimController extends SelectorComposer<Component> {
 		List<String> projNames = new ArrayList<String>();
 		List<TblEmployeeProjects> projList = projDao.find(proj, 0, 0, "id", true);
 		proje_adi.setValue(projList.get(0).getName());
+		TblEmployeeProjects empProj = new TblEmployeeProjects();
+		empProj.setTblEmployee(new TblEmployee());
+		empProj.getTblEmployee().setEmployeeid(currentEmp.getEmployeeid());
+		projList = projDao.find(empProj, 0, 0, "id", true);
 		for(int i=0; i<projList.size(); i++)
 		{
 			if(!projNames.contains(projList.get(i).getName()))
