@@ -275,7 +275,7 @@ public class respCompController extends SelectorComposer<Component> {
 					deleteManComp.setDisabled(false);
 					yeniSorumluluk.setDisabled(false);
 					yeniYetkinlik.setDisabled(false);
-					newReport.setDisabled(false);
+					newReport.setDisabled(!pesDao.find(tempReport, 0, 1, "id", false).stream().allMatch(TblPes::getConfirmationByManager));
 					this.atanma_tarihi.setReadonly(false);
 				}
 				filler();
