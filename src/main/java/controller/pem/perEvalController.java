@@ -77,7 +77,7 @@ public class perEvalController extends SelectorComposer<Component>
 			currentReport.getTblEmployeeByEmployeeid().setEmployeeid(user.getUserName());
 		}
 		
-		List<TblPes> reports = pesDao.find(currentReport, 0, 1, "termStart", false);
+		List<TblPes> reports = pesDao.find(currentReport, reportIndex, 1, "termStart", false);
 		if (reports.isEmpty()) currentReport.setId(0L); else currentReport = reports.get(0);
 		currentEmp.setEmployeeid(currentReport.getTblEmployeeByEmployeeid().getEmployeeid());
 		currentEmp = empDao.find(currentEmp, 0, 0, "employeeid", true).get(0);
