@@ -23,6 +23,7 @@ public class PerformanceModel {
 	public void construct()
 	{
 		int size = aeIDs.getEmployeeids().size();
+		modelList.clear();
 		
 		// the current user is listed too, even when not among the authorized employees
 		if (!aeIDs.getEmployeeids().contains(user.getUserName())) { 
