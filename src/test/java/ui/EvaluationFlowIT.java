@@ -179,6 +179,62 @@ public class EvaluationFlowIT extends UiTestBase {
 		assertEquals("", value("degerlendirme"));
 	}
 
+	/** 30001 gets a newer, unconfirmed report (1701) beside the confirmed seed one, 30002 a second project (1702); both go after. */
+	@Test
+	public void olderConfirmedReportBesideAnUnconfirmedLatestOne() throws Exception {
+		sql("INSERT INTO tbl_pes (id, employee_id, project_id, manager_id, date, term_start, term_end, confirmation_by_employee, confirmation_by_manager)"
+				+ " VALUES (1701, '30001', 103, '20001', '2026-01-15', '2026-01-01', '2026-12-31', 0, 0)");
+		sql("INSERT INTO tbl_employee_projects (id, employee_id, projectid, name, start, position, completed, tubitak, confirmation)"
+				+ " VALUES (1702, '30002', '1702', 'i17 Projesi', '2023-06-01', 'Analist', 'Hayır', 0, 0)");
+		try {
+			login(SUPERVISOR, SUPERVISOR_PASSWORD);
+			open("/Performans_Degerlendirme.zul");
+			pick("per_deg", "30001");
+			click("per_deg_ileri");
+			waitUntil(() -> driver.getCurrentUrl().endsWith("/Sorumluluklar_Yetkinlikler.zul"));
+			assertFalse("the seed report came before", value("onceki_gorusme_tarihi").isEmpty());
+			click("sicilIleri");
+			assertEquals("30002", value("personel_sicil_no"));
+			assertEquals("30002 has no earlier report", "", value("onceki_gorusme_tarihi"));
+			click("ileri_button");
+			waitUntil(() -> driver.getCurrentUrl().endsWith("/Hedeflere_Ulasim.zul"));
+			assertEquals("Veri Ambarı", value("proje_adi"));
+			assertEquals("the employee's projects", "Veri Ambarı,i17 Projesi", js("var w = zk.Widget.$(jq('$proje_adi')[0]), r = [];"
+					+ "for (var c = w.firstChild; c; c = c.nextSibling) r.push(c.getLabel()); return r.join(',');"));
+
+			open("/Sorumluluklar_Yetkinlikler.zul");
+			click("sicilGeri");
+			assertEquals("30001", value("personel_sicil_no"));
+			click("sayfaIleri");
+			assertEquals("2 / 2", text("sayfa"));
+			assertTrue("the older report is confirmed", checked("yonetici_onayi"));
+			assertTrue("the latest report is not confirmed: no new one", disabled("newReport"));
+			click("ileri_button");
+			waitUntil(() -> driver.getCurrentUrl().endsWith("/Hedeflere_Ulasim.zul"));
+			click("nextPage");
+			waitUntil(() -> driver.getCurrentUrl().endsWith("/PerformansDegerlendirmeveGelistirme.zul"));
+			assertEquals("the chosen older report", "Hedeflerini zamanında tamamladı.", value("degerlendirme"));
+			assertTrue("confirmed: no more saving", disabled("kaydet"));
+		} finally {
+			sql("DELETE FROM tbl_pes WHERE id = 1701");
+			sql("DELETE FROM tbl_employee_projects WHERE id = 1702");
+		}
+	}
+
+	/** The employee role's right for this page (tbl_appl_page_role 2) is off at login and back on right after. */
+	@Test
+	public void pageRefusedLoadsNoEmployee() throws Exception {
+		sql("UPDATE tbl_appl_page_role SET value = 0 WHERE id = 2");
+		try {
+			login(EMPLOYEE, EMPLOYEE_PASSWORD);
+		} finally {
+			sql("UPDATE tbl_appl_page_role SET value = 1 WHERE id = 2");
+		}
+		open("/Performans_Degerlendirme.zul");
+		assertTrue(visible("error") && !visible("main"));
+		assertEquals("", firstCells());
+	}
+
 	/** The first cells of the rows of per_deg, joined by commas. */
 	private String firstCells() {
 		return (String) js("return jq('$per_deg').find('.z-listitem').toArray().map(function(r){"
