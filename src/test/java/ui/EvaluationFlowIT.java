@@ -201,6 +201,10 @@ public class EvaluationFlowIT extends UiTestBase {
 			assertEquals("Veri Ambarı", value("proje_adi"));
 			assertEquals("the employee's projects", "Veri Ambarı,i17 Projesi", js("var w = zk.Widget.$(jq('$proje_adi')[0]), r = [];"
 					+ "for (var c = w.firstChild; c; c = c.nextSibling) r.push(c.getLabel()); return r.join(',');"));
+			type("proje_adi", "i17 Yok");
+			click("changeProject");
+			assertTrue("no such project", alertText().contains("problem"));
+			closeAlert();
 
 			open("/Sorumluluklar_Yetkinlikler.zul");
 			click("sicilGeri");

@@ -185,7 +185,9 @@ public class aimController extends SelectorComposer<Component> {
 		TblEmployeeProjects tempProj = new TblEmployeeProjects();
 		EmployeeProjectsDAO empProj = new EmployeeProjectsDAO();
 		tempProj.setName(proje_adi.getValue());
-		tempProj = (TblEmployeeProjects) empProj.find(tempProj, 0, 0, "id", true).get(0);
+		List<TblEmployeeProjects> found = empProj.find(tempProj, 0, 0, "id", true);
+		if (found.isEmpty()) {alert("Bir problem olu\u00c5\u0178tu, l\u00c3\u00bctfen tekrar deneyin."); return;}
+		tempProj = found.get(0);
 		currentReport.getTblEmployeeProjects().setId(Long.valueOf(tempProj.getProjectid()));// i do settings this way to execute an update
 		pesDao.update(currentReport);
 		filler();
