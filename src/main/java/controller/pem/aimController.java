@@ -89,6 +89,10 @@ public class aimController extends SelectorComposer<Component> {
 		List<String> projNames = new ArrayList<String>();
 		List<TblEmployeeProjects> projList = projDao.find(proj, 0, 0, "id", true);
 		proje_adi.setValue(projList.get(0).getName());
+		TblEmployeeProjects empProj = new TblEmployeeProjects();
+		empProj.setTblEmployee(new TblEmployee());
+		empProj.getTblEmployee().setEmployeeid(currentEmp.getEmployeeid());
+		projList = projDao.find(empProj, 0, 0, "id", true);
 		for(int i=0; i<projList.size(); i++)
 		{
 			if(!projNames.contains(projList.get(i).getName()))
@@ -181,7 +185,9 @@ public class aimController extends SelectorComposer<Component> {
 		TblEmployeeProjects tempProj = new TblEmployeeProjects();
 		EmployeeProjectsDAO empProj = new EmployeeProjectsDAO();
 		tempProj.setName(proje_adi.getValue());
-		tempProj = (TblEmployeeProjects) empProj.find(tempProj, 0, 0, "id", true).get(0);
+		List<TblEmployeeProjects> found = empProj.find(tempProj, 0, 0, "id", true);
+		if (found.isEmpty()) {alert("Bir problem olu\u00c5\u0178tu, l\u00c3\u00bctfen tekrar deneyin."); return;}
+		tempProj = found.get(0);
 		currentReport.getTblEmployeeProjects().setId(Long.valueOf(tempProj.getProjectid()));// i do settings this way to execute an update
 		pesDao.update(currentReport);
 		filler();

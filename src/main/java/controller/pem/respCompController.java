@@ -149,7 +149,7 @@ public class respCompController extends SelectorComposer<Component> {
 		tempReport.getTblEmployeeByEmployeeid().setEmployeeid(currentEmp.getEmployeeid());
 		try {
 			onceki_gorusme_tarihi.setValue(((TblPes) pesDao.find(tempReport, reportIndex+1, 1, "id", false).get(0)).getTermEnd());
-		} catch (Exception e) {}
+		} catch (Exception e) {onceki_gorusme_tarihi.setValue(null);}
 		sayfa.setValue((new StringBuilder(String.valueOf((reportIndex+1) + "")).append(" / ")).append(pesDao.find(tempReport, 0, 0, "id", false).size()).toString());
 
 		try {
@@ -275,7 +275,7 @@ public class respCompController extends SelectorComposer<Component> {
 					deleteManComp.setDisabled(false);
 					yeniSorumluluk.setDisabled(false);
 					yeniYetkinlik.setDisabled(false);
-					newReport.setDisabled(false);
+					newReport.setDisabled(!pesDao.find(tempReport, 0, 1, "id", false).stream().allMatch(TblPes::getConfirmationByManager));
 					this.atanma_tarihi.setReadonly(false);
 				}
 				filler();
