@@ -73,6 +73,7 @@ public class EmployeeAttachmentDAO {
 	        catch(Exception e){
 	            (e).printStackTrace();
 	            session.getTransaction().rollback();
+	            return false;
 	        }
 	        return true;
 	   }
@@ -90,6 +91,7 @@ public class EmployeeAttachmentDAO {
 	        catch(Exception e){
 	            (e).printStackTrace();
 	            session.getTransaction().rollback();
+	            return false;
 	        }
 	        return true;
 	   }

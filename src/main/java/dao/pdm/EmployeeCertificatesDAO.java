@@ -160,6 +160,7 @@ public class EmployeeCertificatesDAO {
         catch(Exception e){
             (e).printStackTrace();
             session.getTransaction().rollback();
+            return false;
         }
         return true;
    }
@@ -177,6 +178,7 @@ public class EmployeeCertificatesDAO {
         catch(Exception e){
             (e).printStackTrace();
             session.getTransaction().rollback();
+            return false;
         }
         return true;
    }

@@ -138,6 +138,7 @@ public class EmployeeCostCenterDAO {
         catch(Exception e){
             (e).printStackTrace();
             session.getTransaction().rollback();
+            return false;
         }
         return true;
    }
@@ -156,6 +157,7 @@ public class EmployeeCostCenterDAO {
         catch(Exception e){
             (e).printStackTrace();
             session.getTransaction().rollback();
+            return false;
         }
         return true;
    }

@@ -256,6 +256,7 @@ public class EmployeeDAO {
 		} catch (Exception e) {
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}
@@ -270,6 +271,7 @@ public class EmployeeDAO {
 		} catch (Exception e) {
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}

@@ -184,6 +184,7 @@ public class EmployeeEducationDAO {
 		} catch (Exception e) {
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}
@@ -198,6 +199,7 @@ public class EmployeeEducationDAO {
 		} catch (Exception e) {
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}

@@ -170,7 +170,7 @@ public class EmployeeEmergencyCallDAO {
 		}catch(Exception e){
 			e.printStackTrace();
 			session.getTransaction().rollback();
-			return true;
+			return false;
 
 		}
 		return true;
@@ -189,7 +189,7 @@ public class EmployeeEmergencyCallDAO {
 		}catch(Exception e){
 			e.printStackTrace();
 			session.getTransaction().rollback();
-			return true;
+			return false;
 		}
 		return true;
 	}

@@ -177,7 +177,7 @@ public class EmployeeLanguageDAO {
 		}catch(Exception e){
 			e.printStackTrace();
 			session.getTransaction().rollback();
-			return true;
+			return false;
 
 		}
 		return true;
@@ -196,7 +196,7 @@ public class EmployeeLanguageDAO {
 		}catch(Exception e){
 			e.printStackTrace();
 			session.getTransaction().rollback();
-			return true;
+			return false;
 
 		}
 		return true;

@@ -187,7 +187,7 @@ public class EmployeeProjectsDAO {
 		}catch(Exception e){
 			e.printStackTrace();
 			session.getTransaction().rollback();
-			return true;
+			return false;
 
 		}
 		return true;
@@ -206,7 +206,7 @@ public class EmployeeProjectsDAO {
 		}catch(Exception e){
 			e.printStackTrace();
 			session.getTransaction().rollback();
-			return true;
+			return false;
 		}
 		return true;
 	}

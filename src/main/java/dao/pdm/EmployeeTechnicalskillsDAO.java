@@ -148,6 +148,7 @@ public class EmployeeTechnicalskillsDAO {
 		} catch (Exception e) {
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}
@@ -161,6 +162,7 @@ public class EmployeeTechnicalskillsDAO {
 		} catch (Exception e) {
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}

@@ -170,6 +170,7 @@ public class EmployeeTrainingsDAO {
 		} catch (Exception e) {
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}
@@ -183,6 +184,7 @@ public class EmployeeTrainingsDAO {
 		} catch (Exception e) {
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}

@@ -158,6 +158,7 @@ public class EmployeeWorkExperienceDAO {
 		} catch (Exception e) {
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}
@@ -171,6 +172,7 @@ public class EmployeeWorkExperienceDAO {
 		} catch (Exception e) {
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}
