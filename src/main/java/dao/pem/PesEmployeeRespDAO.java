@@ -157,6 +157,7 @@ public class PesEmployeeRespDAO {
         } catch (Exception e) {
         	e.printStackTrace();
         	session.getTransaction().rollback();  
+        	return false;
        }
        return true;
     }
@@ -170,6 +171,7 @@ public class PesEmployeeRespDAO {
         } catch (Exception e) {
         	e.printStackTrace();
         	session.getTransaction().rollback();  
+        	return false;
        }
        return true;
     }
@@ -188,6 +190,7 @@ public class PesEmployeeRespDAO {
         } catch (Exception e) {
         	e.printStackTrace();
         	session.getTransaction().rollback();  
+        	return false;
         }
         return true;
     }

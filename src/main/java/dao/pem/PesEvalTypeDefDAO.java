@@ -70,6 +70,7 @@ public class PesEvalTypeDefDAO {
         } catch (Exception e) {
         	e.printStackTrace();
         	session.getTransaction().rollback();  
+        	return false;
        }
        return true;
     }
@@ -83,6 +84,7 @@ public class PesEvalTypeDefDAO {
         } catch (Exception e) {
         	e.printStackTrace();
         	session.getTransaction().rollback();  
+        	return false;
        }
        return true;
     }

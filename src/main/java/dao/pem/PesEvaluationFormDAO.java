@@ -149,6 +149,7 @@ public class PesEvaluationFormDAO {
         } catch (Exception e) {
         	e.printStackTrace();
         	session.getTransaction().rollback();  
+        	return false;
        }
        return true;
     }
@@ -162,6 +163,7 @@ public class PesEvaluationFormDAO {
         } catch (Exception e) {
         	e.printStackTrace();
         	session.getTransaction().rollback();  
+        	return false;
        }
        return true;
     }
@@ -180,6 +182,7 @@ public class PesEvaluationFormDAO {
         } catch (Exception e) {
         	e.printStackTrace();
         	session.getTransaction().rollback();  
+        	return false;
        }
        return true;
     }

@@ -65,6 +65,7 @@ public class PesEvaluationPersonDAO {
         } catch (Exception e) {
         	e.printStackTrace();
         	session.getTransaction().rollback();  
+        	return false;
        }
        return true;
     }
@@ -78,6 +79,7 @@ public class PesEvaluationPersonDAO {
         } catch (Exception e) {
         	e.printStackTrace();
         	session.getTransaction().rollback();  
+        	return false;
        }
        return true;
     }

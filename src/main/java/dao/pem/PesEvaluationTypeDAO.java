@@ -108,6 +108,7 @@ public class PesEvaluationTypeDAO {
 		} catch(Exception e){
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}
@@ -121,6 +122,7 @@ public class PesEvaluationTypeDAO {
 		} catch(Exception e){
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}
@@ -137,6 +139,7 @@ public class PesEvaluationTypeDAO {
 		} catch(Exception e){
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}

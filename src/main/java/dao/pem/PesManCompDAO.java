@@ -64,6 +64,7 @@ public class PesManCompDAO {
 		} catch(Exception e){
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}
@@ -77,6 +78,7 @@ public class PesManCompDAO {
 		} catch(Exception e){
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}
@@ -93,6 +95,7 @@ public class PesManCompDAO {
 		} catch(Exception e){
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}

@@ -105,6 +105,7 @@ public class PesPosCompDAO {
 		} catch(Exception e){
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}
@@ -118,6 +119,7 @@ public class PesPosCompDAO {
 		} catch(Exception e){
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}
@@ -134,6 +136,7 @@ public class PesPosCompDAO {
 		} catch(Exception e){
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}

@@ -174,6 +174,7 @@ public class PesPosRespDAO {
 		catch (Exception e) {
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;	
 	}
@@ -188,6 +189,7 @@ public class PesPosRespDAO {
 		catch (Exception e){
 			e.printStackTrace();	
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}
@@ -204,6 +206,7 @@ public class PesPosRespDAO {
 		catch (Exception e)	{
 			e.printStackTrace();	
 			session.getTransaction().rollback();
+			return false;
 		}
 		
 		return true;

@@ -117,6 +117,7 @@ public class PesProjectAimDAO {
 		catch (Exception e)	{
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;	
 	}
@@ -131,6 +132,7 @@ public class PesProjectAimDAO {
 		catch (Exception e) {
 			e.printStackTrace();	
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}
@@ -147,6 +149,7 @@ public class PesProjectAimDAO {
 		catch (Exception e) {
 			e.printStackTrace();	
 			session.getTransaction().rollback();
+			return false;
 		}
 		
 		return true;

@@ -100,6 +100,7 @@ public class PesRespDAO {
 		catch (Exception e)	{
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;	
 	}
@@ -114,6 +115,7 @@ public class PesRespDAO {
 		catch (Exception e)	{
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}
@@ -131,6 +133,7 @@ public class PesRespDAO {
 		catch (Exception e) {
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		
 		return true;
