@@ -59,7 +59,7 @@ public class PesEmployeeCompDAO {
 
 				if (empComp.getTblApplUserByModifiedBy() != null) {
 					criteria.add(Restrictions.like("tblApplUserByModifiedBy",
-							"%" + empComp.getTblApplUserByModifiedBy() + "%"));
+							empComp.getTblApplUserByModifiedBy()));
 				}
 
 				if (empComp.getCreationDate() != null) {
@@ -165,7 +165,7 @@ public class PesEmployeeCompDAO {
 
 				if (empComp.getTblApplUserByModifiedBy() != null) {
 					criteria.add(Restrictions.like("tblApplUserByModifiedBy",
-							"%" + empComp.getTblApplUserByModifiedBy() + "%"));
+							empComp.getTblApplUserByModifiedBy()));
 				}
 
 				if (empComp.getCreationDate() != null) {

@@ -48,7 +48,7 @@ public class PesEmployeeRespDAO {
                 	criteria.add(Restrictions.like("tblPes", empResp.getTblPes()));
                 }
                 if (empResp.getTblApplUserByModifiedBy() != null) {
-                	criteria.add(Restrictions.like("tblApplUserByModifiedBy", "%" + empResp.getTblApplUserByModifiedBy() + "%"));
+                	criteria.add(Restrictions.like("tblApplUserByModifiedBy", empResp.getTblApplUserByModifiedBy()));
                 }
                 if (empResp.getCreationDate() != null) {
                 	criteria.add(Restrictions.eq("creationDate", empResp.getCreationDate()));
@@ -128,7 +128,7 @@ public class PesEmployeeRespDAO {
 	            	criteria.add(Restrictions.like("tblPes", empResp.getTblPes()));
 	            }
 	            if (empResp.getTblApplUserByModifiedBy() != null) {
-	            	criteria.add(Restrictions.like("tblApplUserByModifiedBy", "%" + empResp.getTblApplUserByModifiedBy() + "%"));
+	            	criteria.add(Restrictions.like("tblApplUserByModifiedBy", empResp.getTblApplUserByModifiedBy()));
 	            }
 	            if (empResp.getCreationDate() != null) {
 	            	criteria.add(Restrictions.eq("creationDate", empResp.getCreationDate()));

@@ -142,9 +142,9 @@ public class PesPosRespDAO {
 				if (empResp.getTblApplUserByCreatedBy()!=null)
 					criteria.add(Restrictions.like("tblApplUserByCreatedBy", empResp.getTblApplUserByCreatedBy()));
 				if (empResp.getTblPesResp()!=null)
-					criteria.add(Restrictions.like("tblPesResp","%"+ empResp.getTblPesResp()+"%"));
+					criteria.add(Restrictions.like("tblPesResp", empResp.getTblPesResp()));
 				if (empResp.getTblApplUserByModifiedBy()!=null)
-					criteria.add(Restrictions.like("tblApplUserByModifiedBy", "%"+empResp.getTblApplUserByModifiedBy()+"%"));
+					criteria.add(Restrictions.like("tblApplUserByModifiedBy", empResp.getTblApplUserByModifiedBy()));
 				if (empResp.getTblEmployee()!=null)
 					criteria.add(Restrictions.like("tblEmployee", empResp.getTblEmployee()));
 				if (empResp.getCreationDate()!=null)
