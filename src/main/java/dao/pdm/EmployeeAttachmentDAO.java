@@ -35,7 +35,7 @@ public class EmployeeAttachmentDAO {
 			  if (empAttach.getTblEmployee() != null)
 				criteria.add(Restrictions.like("tblEmployee", empAttach.getTblEmployee()));
 			  if (empAttach.getFileName() != null)
-				criteria.add(Restrictions.like("filename", "%"+ empAttach.getFileName() + "%"));
+				criteria.add(Restrictions.like("fileName", "%"+ empAttach.getFileName() + "%"));
 			  if (empAttach.getFileId() != null)
 				criteria.add(Restrictions.like("fileId", "%"+ empAttach.getFileId() + "%"));
 			  if (empAttach.getDocument() != null)
