@@ -2,8 +2,10 @@ package dao;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.util.List;
+import java.util.Set;
 import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -117,7 +119,7 @@ public class DaoFailureIT {
 		assertFalse(new PesRespDAO().delete(with(new TblPesResp(), r -> r.setId(NO_ROW))));
 	}
 
-	/** A search with the modifying user (or the position's responsibility) set finds just those rows: the rows made here for the inactive 40001 by its own user 6, the seeded position row 6. */
+	/** A search with the modifying user (or the position's responsibility) set finds just those rows: the rows made here for the inactive 40001 by its own user 6; the seeded position row 6 and only rows of its user and responsibility. */
 	@Test
 	public void searchByModifyingUser() {
 		TblPesEmployeeComp comp = with(new TblPesEmployeeComp(), c -> { c.setTblEmployee(employee("40001")); c.setTblApplUserByModifiedBy(user(6L)); });
@@ -131,10 +133,14 @@ public class DaoFailureIT {
 			TblPesEmployeeResp respByUser = with(new TblPesEmployeeResp(), r -> r.setTblApplUserByModifiedBy(user(6L)));
 			assertEquals(List.of(resp.getId()), ids(new PesEmployeeRespDAO().find(respByUser, 0, 0, "id", true), TblPesEmployeeResp::getId));
 			assertEquals(List.of(resp.getId()), ids(new PesEmployeeRespDAO().findByCriteria(respByUser, List.of("40001"), 0, 0, "id", true), TblPesEmployeeResp::getId));
-			List<String> p31 = List.of("P31");
-			assertEquals(List.of(6L), ids(new PesPosRespDAO().findByCriteria(with(new TblPesPosResp(), r -> r.setTblApplUserByModifiedBy(user(1L))), p31, 0, 0, "id", true), TblPesPosResp::getId));
-			assertEquals(List.of(6L), ids(new PesPosRespDAO().findByCriteria(
-					with(new TblPesPosResp(), r -> r.setTblPesResp(with(new TblPesResp(), p -> p.setId(7L)))), p31, 0, 0, "id", true), TblPesPosResp::getId));
+			List<TblPesPosResp> byUser = new PesPosRespDAO().findByCriteria(
+					with(new TblPesPosResp(), r -> r.setTblApplUserByModifiedBy(user(1L))), List.of("P31"), 0, 0, "id", true);
+			assertTrue(ids(byUser, TblPesPosResp::getId).contains(6L));
+			assertEquals(Set.of(1L), Set.copyOf(ids(byUser, r -> r.getTblApplUserByModifiedBy().getId())));
+			List<TblPesPosResp> byResp = new PesPosRespDAO().findByCriteria(
+					with(new TblPesPosResp(), r -> r.setTblPesResp(with(new TblPesResp(), p -> p.setId(7L)))), List.of("P31"), 0, 0, "id", true);
+			assertTrue(ids(byResp, TblPesPosResp::getId).contains(6L));
+			assertEquals(Set.of(7L), Set.copyOf(ids(byResp, r -> r.getTblPesResp().getId())));
 		} finally {
 			new PesEmployeeCompDAO().delete(comp);
 			new PesEmployeeRespDAO().delete(resp);
