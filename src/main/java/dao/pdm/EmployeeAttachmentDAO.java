@@ -35,7 +35,7 @@ public class EmployeeAttachmentDAO {
 			  if (empAttach.getTblEmployee() != null)
 				criteria.add(Restrictions.like("tblEmployee", empAttach.getTblEmployee()));
 			  if (empAttach.getFileName() != null)
-				criteria.add(Restrictions.like("filename", "%"+ empAttach.getFileName() + "%"));
+				criteria.add(Restrictions.like("fileName", "%"+ empAttach.getFileName() + "%"));
 			  if (empAttach.getFileId() != null)
 				criteria.add(Restrictions.like("fileId", "%"+ empAttach.getFileId() + "%"));
 			  if (empAttach.getDocument() != null)
@@ -73,6 +73,7 @@ public class EmployeeAttachmentDAO {
 	        catch(Exception e){
 	            (e).printStackTrace();
 	            session.getTransaction().rollback();
+	            return false;
 	        }
 	        return true;
 	   }
@@ -90,6 +91,7 @@ public class EmployeeAttachmentDAO {
 	        catch(Exception e){
 	            (e).printStackTrace();
 	            session.getTransaction().rollback();
+	            return false;
 	        }
 	        return true;
 	   }

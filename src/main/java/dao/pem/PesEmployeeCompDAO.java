@@ -59,7 +59,7 @@ public class PesEmployeeCompDAO {
 
 				if (empComp.getTblApplUserByModifiedBy() != null) {
 					criteria.add(Restrictions.like("tblApplUserByModifiedBy",
-							"%" + empComp.getTblApplUserByModifiedBy() + "%"));
+							empComp.getTblApplUserByModifiedBy()));
 				}
 
 				if (empComp.getCreationDate() != null) {
@@ -165,7 +165,7 @@ public class PesEmployeeCompDAO {
 
 				if (empComp.getTblApplUserByModifiedBy() != null) {
 					criteria.add(Restrictions.like("tblApplUserByModifiedBy",
-							"%" + empComp.getTblApplUserByModifiedBy() + "%"));
+							empComp.getTblApplUserByModifiedBy()));
 				}
 
 				if (empComp.getCreationDate() != null) {
@@ -199,6 +199,7 @@ public class PesEmployeeCompDAO {
 		} catch (Exception e) {
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}
@@ -213,6 +214,7 @@ public class PesEmployeeCompDAO {
 		} catch (Exception e) {
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}
@@ -232,6 +234,7 @@ public class PesEmployeeCompDAO {
 		} catch (Exception e) {
 			e.printStackTrace();
 			session.getTransaction().rollback();
+			return false;
 		}
 		return true;
 	}
