@@ -113,10 +113,10 @@ public class performanceController extends SelectorComposer<Component>
 		user = (User) session.getAttribute("user");
 		per_deg.setPageSize(listLength);
 		per_deg.setPagingPosition("bottom");
+		if (((TblApplPageRole) user.getPageAuth().get(1)).isValue())
+			per_deg.setModel(new ListModelList<PerformanceItem>(data.getAllItems()));
 		modal = (Window) cover.getFellow("modal");
 		error.setVisible(!((TblApplPageRole) user.getPageAuth().get(1)).isValue());
 		main.setVisible(((TblApplPageRole) user.getPageAuth().get(1)).isValue());
-		if (!main.isVisible()) return;
-		per_deg.setModel(new ListModelList<PerformanceItem>(data.getAllItems()));
 	}
 }
