@@ -205,6 +205,21 @@ public class EmployeeListsIT extends UiTestBase {
 		assertEquals(Arrays.asList("Yeni"), column("calisanlar", 3));
 		assertEquals(Arrays.asList("Ayşe Yılmaz", today), Arrays.asList(column("calisanlar", -2).get(0), column("calisanlar", -1).get(0)));
 		assertTrue(rows("calisanlar").get(0).contains("Izmir"));
+
+		String other = newId(); // a second editor opened over the first leaves the first on its own row
+		addEmployee(other, "Diger", surname);
+		search("surnameSearch", surname);
+		clickInRow("calisanlar", id, "Düzenle");
+		editInput(1).clear();
+		editInput(1).sendKeys("Son", org.openqa.selenium.Keys.TAB);
+		waitZk();
+		js("jq('$calisanlar').find('.z-row').filter(function(){return this.innerText.indexOf('" + other + "') >= 0;}).find('button')[1].click()");
+		waitZk();
+		clickEditorButton("OK");
+		clickEditorButton("İptal");
+		open("/Calisanlar.zul");
+		search("surnameSearch", surname);
+		assertEquals(Arrays.asList("Son", "Diger"), column("calisanlar", 3));
 	}
 
 	@Test

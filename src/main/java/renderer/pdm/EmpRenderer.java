@@ -81,6 +81,7 @@ public class EmpRenderer implements RowRenderer
 			final Label modifydate)
 	{
 		final Window editModal = new Window();
+		final TblEmployee edited = current;
 		
 		final Textbox empIdEdit = new Textbox();
 		final Textbox nameEdit = new Textbox();
@@ -144,6 +145,7 @@ public class EmpRenderer implements RowRenderer
 		{
 			public void onEvent(Event event) throws Exception
 			{
+				current = edited;
 				current.setName(nameEdit.getValue());
 				current.setSurname(surnameEdit.getValue());
 				current.setGenderid(cinsiyetEdit.getValue());
