@@ -140,6 +140,9 @@ public class CertificateSkillTrainingCostEmergencyReportsIT extends UiTestBase {
 		click("left");
 		click("left");
 		assertEquals(String.valueOf(pages), value("footer"));
+		type("footer", ""); // an empty page box counts as the page shown
+		click("right");
+		assertEquals("1", value("footer"));
 
 		openEmployee(grid, "");
 	}

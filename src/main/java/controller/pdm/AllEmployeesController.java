@@ -1563,6 +1563,7 @@ public class AllEmployeesController extends SelectorComposer<Component>{
 	
 	@Listen("onClick = button#right")
 	public void next(){
+		if(footer.getValue()==null) footer.setValue(index+1);
 		// a page number typed into the footer takes precedence over stepping
 		if(index!=footer.getValue()-1 && footer.getValue()<=pageNumber 
 				&& footer.getValue()>0)	{
@@ -1576,6 +1577,7 @@ public class AllEmployeesController extends SelectorComposer<Component>{
 
 	@Listen("onClick = button#left")
 	public void previous(){
+		if(footer.getValue()==null) footer.setValue(index+1);
 		if(index!=footer.getValue()-1 && footer.getValue()<=pageNumber 
 				&& footer.getValue()>0)	{
 			index = footer.getValue()-1;

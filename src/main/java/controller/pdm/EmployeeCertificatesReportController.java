@@ -387,6 +387,7 @@ public class EmployeeCertificatesReportController extends SelectorComposer<Compo
 	
 	@Listen("onClick = button#right")
 	public void next(){
+		if(footer.getValue()==null) footer.setValue(index+1);
 		if(index!=footer.getValue().intValue()-1 && footer.getValue().intValue() <= pageNumber && footer.getValue().intValue()>0){
 			index = footer.getValue().intValue()-1;
 		} else {
@@ -400,6 +401,7 @@ public class EmployeeCertificatesReportController extends SelectorComposer<Compo
 	}
 	@Listen("onClick = button#left")
 	public void previous(){
+		if(footer.getValue()==null) footer.setValue(index+1);
 		if(index!=footer.getValue().intValue()-1 && footer.getValue().intValue() <= pageNumber && footer.getValue().intValue()>0){
 			index = footer.getValue().intValue()-1;
 		} else {

@@ -77,6 +77,7 @@ private EmployeeCostCenterDAO costCenterDao = new EmployeeCostCenterDAO();
 	
 	@Listen("onClick = button#right")
 	public void next(){
+		if(footer.getValue()==null) footer.setValue(index+1);
 		if(index!=footer.getValue().intValue()-1 && footer.getValue().intValue() <= pageNumber && footer.getValue().intValue()>0){
 			index = footer.getValue().intValue()-1;
 		} else {
@@ -90,6 +91,7 @@ private EmployeeCostCenterDAO costCenterDao = new EmployeeCostCenterDAO();
 	}
 	@Listen("onClick = button#left")
 	public void previous(){
+		if(footer.getValue()==null) footer.setValue(index+1);
 		if(index!=footer.getValue().intValue()-1 && footer.getValue().intValue() <= pageNumber && footer.getValue().intValue()>0){
 			index = footer.getValue().intValue()-1;
 		} else {

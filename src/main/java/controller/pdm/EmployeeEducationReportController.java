@@ -539,6 +539,7 @@ public class EmployeeEducationReportController extends SelectorComposer<Componen
 	}
 	@Listen("onClick = button#right")
 	public void next(){
+		if(footer.getValue() == null) footer.setValue(index + 1);
 		if(index != footer.getValue() - 1 && footer.getValue() <= pageNumber && footer.getValue() > 0)
 			index = footer.getValue() - 1;			
 		else{
@@ -551,6 +552,7 @@ public class EmployeeEducationReportController extends SelectorComposer<Componen
 	}
 	@Listen("onClick = button#left")
 	public void previous(){
+		if(footer.getValue() == null) footer.setValue(index + 1);
 		if(index != footer.getValue() - 1 && footer.getValue() <= pageNumber && footer.getValue() > 0)
 			index = footer.getValue() - 1;
 		else{

@@ -100,6 +100,8 @@ public class EmployeeEmergencyCallReportController extends SelectorComposer<Comp
 
 	@Listen("onClick = button#right")
 	public void next() {
+		if (footer.getValue() == null)
+			footer.setValue(index + 1);
 		if ((index == (footer.getValue() - 1)) || footer.getValue() > pageNumber || footer.getValue() <= 0)
 			index++;
 		else
@@ -112,6 +114,8 @@ public class EmployeeEmergencyCallReportController extends SelectorComposer<Comp
 
 	@Listen("onClick = button#left")
 	public void previous() {
+		if (footer.getValue() == null)
+			footer.setValue(index + 1);
 		if (index == (footer.getValue() - 1) || footer.getValue() > pageNumber || footer.getValue() <= 0)
 			index--;
 		else

@@ -517,6 +517,8 @@ public class EmployeeLanguageReportController extends SelectorComposer<Component
 
 	@Listen("onClick = button#right")
 	public void next() {
+		if (footer.getValue() == null)
+			footer.setValue(index + 1);
 		if ((index == (footer.getValue() - 1)) || footer.getValue() > pageNumber || footer.getValue() <= 0)
 			index++;
 		else
@@ -529,6 +531,8 @@ public class EmployeeLanguageReportController extends SelectorComposer<Component
 
 	@Listen("onClick = button#left")
 	public void previous() {
+		if (footer.getValue() == null)
+			footer.setValue(index + 1);
 		if (index == (footer.getValue() - 1) || footer.getValue() > pageNumber || footer.getValue() <= 0)
 			index--;
 		else

@@ -510,6 +510,7 @@ public class EmployeeProjectsReportController extends SelectorComposer<Component
 	
 	@Listen("onClick = button#right")
 	public void next(){
+		if(footer.getValue() == null) footer.setValue(index+1);
 		if(index != footer.getValue()-1 && footer.getValue() <= pageNumber && footer.getValue() > 0){
 			index = footer.getValue()-1;
 		}else{
@@ -522,6 +523,7 @@ public class EmployeeProjectsReportController extends SelectorComposer<Component
 
 	@Listen("onClick = button#left")
 	public void previous(){
+		if(footer.getValue() == null) footer.setValue(index+1);
 		if(index != footer.getValue()-1 && footer.getValue() <= pageNumber && footer.getValue() > 0){
 			index = footer.getValue()-1;
 		}else{

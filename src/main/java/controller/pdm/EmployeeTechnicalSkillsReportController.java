@@ -389,6 +389,7 @@ public class EmployeeTechnicalSkillsReportController extends SelectorComposer<Co
 	@Listen("onClick = button#right")
 	public void next() {
 		
+		if (footer.getValue() == null) footer.setValue(index+1);
 		if (index != footer.getValue()-1 && footer.getValue() <= pageNumber && footer.getValue() > 0) {
 			index = footer.getValue()-1;
 		}else {
@@ -402,6 +403,7 @@ public class EmployeeTechnicalSkillsReportController extends SelectorComposer<Co
 	@Listen("onClick = button#left")
 	public void previous() {
 		
+		if (footer.getValue() == null) footer.setValue(index+1);
 		if (index != footer.getValue()-1 && footer.getValue() <= pageNumber && footer.getValue() > 0) {
 			index = footer.getValue()-1;
 		}else {

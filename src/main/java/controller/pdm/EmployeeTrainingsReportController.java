@@ -562,6 +562,7 @@ public class EmployeeTrainingsReportController extends SelectorComposer<Componen
 	@Listen("onClick = button#right")
 	public void next() {
 
+		if (footer.getValue() == null) footer.setValue(index + 1);
 		if (index != footer.getValue() - 1 && footer.getValue() <= pageNumber && footer.getValue() > 0) {
 			index = footer.getValue() - 1;
 		} else {
@@ -577,6 +578,7 @@ public class EmployeeTrainingsReportController extends SelectorComposer<Componen
 	public void previous() {
 		// kullanıcının seçtiği sayfaya gider
 
+		if (footer.getValue() == null) footer.setValue(index + 1);
 		if (index != footer.getValue() - 1 && footer.getValue() <= pageNumber && footer.getValue() > 0) {
 			index = footer.getValue() - 1;
 		} else {

@@ -485,6 +485,7 @@ public class EmployeeWorkExperienceReportController extends SelectorComposer<Com
 	// choosing the correct data to be displayed //
 	@Listen("onClick = button#right")
 	public void next() {
+		if (footer.getValue() == null) footer.setValue(index + 1);
 		if ((index != (footer.getValue() - 1))
 				&& (footer.getValue() <= pageNumber) && (footer.getValue() > 0)) {
 			index = footer.getValue() - 1;
@@ -498,6 +499,7 @@ public class EmployeeWorkExperienceReportController extends SelectorComposer<Com
 
 	@Listen("onClick = button#left")
 	public void previous() {
+		if (footer.getValue() == null) footer.setValue(index + 1);
 		if ((index != (footer.getValue() - 1))
 				&& (footer.getValue() <= pageNumber) && (footer.getValue() > 0)) {
 			index = footer.getValue() - 1;

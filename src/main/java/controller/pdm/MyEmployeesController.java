@@ -750,6 +750,7 @@ public class MyEmployeesController extends SelectorComposer<Component> {
 	//NextAndLast
 	@Listen("onClick = button#right")
 	public void next() {
+		if (footer.getValue() == null) {footer.setValue(index + 1);}
 		if (index == footer.getValue() - 1 || footer.getValue() > pageNumber || footer.getValue() <= 0) {
 			index++;if (index >= pageNumber) {index = 0;}
 		}
@@ -759,6 +760,7 @@ public class MyEmployeesController extends SelectorComposer<Component> {
 	
 	@Listen("onClick = button#left")
 	public void previous() {		
+		if (footer.getValue() == null) {footer.setValue(index + 1);}
 		if (index == footer.getValue() - 1 || footer.getValue() > pageNumber || footer.getValue() <= 0) {index--;if (index < 0) {index = pageNumber - 1;}}
 		else {index = footer.getValue() - 1;}
 
