@@ -138,7 +138,7 @@ public class EmpRenderer implements RowRenderer
 		locationEdit.setValue(current.getLocation());
 		officeseatEdit.setValue(current.getOfficeseat());
 		arbisrecordEdit.setChecked(current.getArbisrecord());
-		confirmationEdit.setChecked(current.getConfirmation());
+		confirmationEdit.setChecked(Boolean.TRUE.equals(current.getConfirmation()));
 		
 		Button okEdit = new Button();
 		okEdit.addEventListener("onClick", new EventListener<Event>() 
@@ -344,14 +344,14 @@ public class EmpRenderer implements RowRenderer
 		surname.setValue(current.getSurname());
 		surname.setParent(row);
 		
-		if(current.getGenderid().equals("M"))
+		if("M".equals(current.getGenderid()))
 		{
 			genderid.setValue("Erkek");
 			genderid.setParent(row);
 		}
 		else
 		{
-			genderid.setValue("Kad\u0131n");
+			genderid.setValue(current.getGenderid() != null ? "Kad\u0131n" : null);
 			genderid.setParent(row);
 		}
 		
@@ -374,14 +374,14 @@ public class EmpRenderer implements RowRenderer
 			birthdate.setParent(row);
 		}
 		
-		if(current.getMaritalstatusid().equals("B"))
+		if("B".equals(current.getMaritalstatusid()))
 		{
 			maritalstatusid.setValue("Bekar");
 			maritalstatusid.setParent(row);
 		}
 		else
 		{
-			maritalstatusid.setValue("Evli");
+			maritalstatusid.setValue(current.getMaritalstatusid() != null ? "Evli" : null);
 			maritalstatusid.setParent(row);
 		}
 				
