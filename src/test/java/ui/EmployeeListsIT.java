@@ -87,6 +87,12 @@ public class EmployeeListsIT extends UiTestBase {
 		return (org.openqa.selenium.WebElement) js("return jq('.z-window-highlighted:visible .z-hlayout').eq(arguments[0]).find('input')[0]", k);
 	}
 
+	/** Ticks or unticks a checkbox of the open search window. */
+	private void tick(String id) {
+		js("jq('$' + arguments[0]).find('input')[0].click()", id);
+		waitZk();
+	}
+
 	private void clickEditorButton(String label) {
 		js("jq('.z-window-highlighted:visible button').filter(function(){return this.innerText.trim()==arguments[0];})[0].click()".replace("arguments[0]", "'" + label + "'"));
 		waitZk();
@@ -160,6 +166,15 @@ public class EmployeeListsIT extends UiTestBase {
 		search(); // an empty search changes nothing
 		assertEquals(all, column("calisanlar", 2));
 		assertEquals(pages, text("pageNo"));
+		search("emailSearch", "ali.kaya");
+		assertEquals(Arrays.asList("30001"), column("calisanlar", 2));
+		search("identitySearch", "55555555550");
+		assertEquals(Arrays.asList("30003"), column("calisanlar", 2));
+		search("empIdSearch", "3000");
+		click("search");
+		tick("confirmationSearch"); // 30003 is not confirmed
+		click("okSearch");
+		assertEquals(Arrays.asList("30001", "30002"), column("calisanlar", 2));
 	}
 
 	@Test

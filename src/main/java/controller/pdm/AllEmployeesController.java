@@ -472,6 +472,22 @@ public class AllEmployeesController extends SelectorComposer<Component>{
 					emp.setDrivinglicenceid(drivinglicenceidSearch.getValue().trim());
 				else emp.setDrivinglicenceid(null);
 						
+				if(emailSearch.getValue().trim().length()!=0)
+					emp.setEmail(emailSearch.getValue().trim());
+				else emp.setEmail(null);
+				
+				if(phoneSearch.getValue().trim().length()!=0)
+					emp.setPhone(phoneSearch.getValue().trim());
+				else emp.setPhone(null);
+				
+				if(cellPhoneSearch.getValue().trim().length()!=0)
+					emp.setCellphone(cellPhoneSearch.getValue().trim());
+				else emp.setCellphone(null);
+				
+				if(housePhoneSearch.getValue().trim().length()!=0)
+					emp.setHousephone(housePhoneSearch.getValue().trim());
+				else emp.setHousephone(null);
+				
 				if(positionidSearch.getValue().trim().length()!=0)
 					emp.setPositionid(positionidSearch.getValue().trim());
 				else emp.setPositionid(null);
@@ -484,6 +500,14 @@ public class AllEmployeesController extends SelectorComposer<Component>{
 					emp.setSupervisorid(supervisoridSearch.getValue().trim());
 				else emp.setSupervisorid(null);
 								
+				if(identitySearch.getValue().trim().length()!=0)
+					emp.setIdentityno(identitySearch.getValue().trim());
+				else emp.setIdentityno(null);
+				
+				if(sskNoSearch.getValue().trim().length()!=0)
+					emp.setSskno(sskNoSearch.getValue().trim());
+				else emp.setSskno(null);
+				
 				if(contracttypeSearch.getValue().trim().length()!=0)
 					emp.setContracttype(contracttypeSearch.getValue().trim());
 				else emp.setContracttype(null);
@@ -511,6 +535,14 @@ public class AllEmployeesController extends SelectorComposer<Component>{
 				if(officeseatSearch.getValue().trim().length()!=0)
 					emp.setOfficeseat(officeseatSearch.getValue().trim());
 				else emp.setOfficeseat(null);
+				
+				if(arbisrecordSearch.isChecked())
+					emp.setArbisrecord(true);
+				else emp.setArbisrecord(null);
+				
+				if(confirmationSearch.isChecked())
+					emp.setConfirmation(true);
+				else emp.setConfirmation(null);
 				
 				empList = empDao.find(emp, 0, 0, order, true);
 				size = empList.size();
