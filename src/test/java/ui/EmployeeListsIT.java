@@ -297,5 +297,28 @@ public class EmployeeListsIT extends UiTestBase {
 		clickInRow("calisanlarim", "30003", "Düzenle");
 		assertEquals("Emre", editInput(1).getAttribute("value"));
 		clickEditorButton("İptal");
+		click("search");
+		tick("confirmationSearch"); // 30003 is not confirmed
+		click("okSearch");
+		assertEquals(Arrays.asList("30002", "30001"), column("calisanlarim", 2));
+	}
+
+	@Test
+	public void myEmployeesShowFindAndEditAnEmployeeWithEmptyFields() throws Exception {
+		String id = newId(), surname = "Bos" + id;
+		sql("INSERT INTO tbl_employee (employeeid, name, surname, arbisrecord) VALUES ('" + id + "', 'Bos', '" + surname
+				+ "', 0)"); // no gender, marital status, driving licence, military service nor confirmation
+		try {
+			login(HR, HR_PASSWORD);
+			open("/Calisanlarim.zul");
+			search("surnameSearch", surname); // the empty comboboxes filter nothing
+			assertEquals(Arrays.asList(id), column("calisanlarim", 2));
+			assertEquals(Arrays.asList(""), column("calisanlarim", 5));
+			clickInRow("calisanlarim", id, "Düzenle");
+			assertEquals("Bos", editInput(1).getAttribute("value"));
+			clickEditorButton("İptal");
+		} finally {
+			sql("DELETE FROM tbl_employee WHERE employeeid = '" + id + "'");
+		}
 	}
 }

@@ -183,7 +183,7 @@ public class MyEmployeesController extends SelectorComposer<Component> {
 			temp.setSurname(surnameSearch.getValue());
 		else
 			temp.setSurname(null);
-		if(cinsiyetSearch.getValue() != null)
+		if(cinsiyetSearch.getValue().trim().length() != 0)
 			temp.setGenderid(cinsiyetSearch.getValue());
 		else
 			temp.setGenderid(null);
@@ -199,11 +199,11 @@ public class MyEmployeesController extends SelectorComposer<Component> {
 			temp.setBirthdate(birthdateSearch.getValue());
 		else
 			temp.setBirthdate(null);
-		if(maritalstatusidSearch.getValue() != null)
+		if(maritalstatusidSearch.getValue().trim().length() != 0)
 			temp.setMaritalstatusid(maritalstatusidSearch.getValue());
 		else
 			temp.setMaritalstatusid(null);
-		if(drivinglicenceidSearch.getValue() != null)
+		if(drivinglicenceidSearch.getValue().trim().length() != 0)
 			temp.setDrivinglicenceid(drivinglicenceidSearch.getValue());
 		else
 			temp.setDrivinglicenceid(null);
@@ -231,7 +231,7 @@ public class MyEmployeesController extends SelectorComposer<Component> {
 			temp.setStartdate(startdateSearch.getValue());
 		else
 			temp.setStartdate(null);
-		if(askerlikdurumuidSearch.getValue() != null)
+		if(askerlikdurumuidSearch.getValue().trim().length() != 0)
 			temp.setMilitaryserviceid(askerlikdurumuidSearch.getValue());
 		else
 			temp.setMilitaryserviceid(null);
@@ -247,14 +247,14 @@ public class MyEmployeesController extends SelectorComposer<Component> {
 			temp.setOfficeseat(officeseatSearch.getValue());
 		else
 			temp.setOfficeseat(null);
-		if(arbisrecordSearch.getValue() != null)
+		if(arbisrecordSearch.isChecked())
 		{
 			if("Evet".equals(arbisrecordSearch.getValue().toString())){temp.setArbisrecord(true);}
 			if("HayÄ±r".equals(arbisrecordSearch.getValue().toString())){temp.setArbisrecord(false);}
 		}
 		else
 			temp.setArbisrecord(null);
-		if(confirmationSearch.getValue() != null)
+		if(confirmationSearch.isChecked())
 		{
 			if("Evet".equals(confirmationSearch.getValue().toString())){temp.setConfirmation(true);}
 			if("HayÄ±r".equals(confirmationSearch.getValue().toString())){temp.setConfirmation(false);}
