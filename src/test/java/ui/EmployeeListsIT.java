@@ -87,6 +87,12 @@ public class EmployeeListsIT extends UiTestBase {
 		return (org.openqa.selenium.WebElement) js("return jq('.z-window-highlighted:visible .z-hlayout').eq(arguments[0]).find('input')[0]", k);
 	}
 
+	/** Ticks or unticks a checkbox of the open search window. */
+	private void tick(String id) {
+		js("jq('$' + arguments[0]).find('input')[0].click()", id);
+		waitZk();
+	}
+
 	private void clickEditorButton(String label) {
 		js("jq('.z-window-highlighted:visible button').filter(function(){return this.innerText.trim()==arguments[0];})[0].click()".replace("arguments[0]", "'" + label + "'"));
 		waitZk();
@@ -160,6 +166,15 @@ public class EmployeeListsIT extends UiTestBase {
 		search(); // an empty search changes nothing
 		assertEquals(all, column("calisanlar", 2));
 		assertEquals(pages, text("pageNo"));
+		search("emailSearch", "ali.kaya");
+		assertEquals(Arrays.asList("30001"), column("calisanlar", 2));
+		search("identitySearch", "55555555550");
+		assertEquals(Arrays.asList("30003"), column("calisanlar", 2));
+		search("empIdSearch", "3000");
+		click("search");
+		tick("confirmationSearch"); // 30003 is not confirmed
+		click("okSearch");
+		assertEquals(Arrays.asList("30001", "30002"), column("calisanlar", 2));
 	}
 
 	@Test
@@ -205,6 +220,21 @@ public class EmployeeListsIT extends UiTestBase {
 		assertEquals(Arrays.asList("Yeni"), column("calisanlar", 3));
 		assertEquals(Arrays.asList("Ayşe Yılmaz", today), Arrays.asList(column("calisanlar", -2).get(0), column("calisanlar", -1).get(0)));
 		assertTrue(rows("calisanlar").get(0).contains("Izmir"));
+
+		String other = newId(); // a second editor opened over the first leaves the first on its own row
+		addEmployee(other, "Diger", surname);
+		search("surnameSearch", surname);
+		clickInRow("calisanlar", id, "Düzenle");
+		editInput(1).clear();
+		editInput(1).sendKeys("Son", org.openqa.selenium.Keys.TAB);
+		waitZk();
+		js("jq('$calisanlar').find('.z-row').filter(function(){return this.innerText.indexOf('" + other + "') >= 0;}).find('button')[1].click()");
+		waitZk();
+		clickEditorButton("OK");
+		clickEditorButton("İptal");
+		open("/Calisanlar.zul");
+		search("surnameSearch", surname);
+		assertEquals(Arrays.asList("Son", "Diger"), column("calisanlar", 3));
 	}
 
 	@Test
@@ -267,5 +297,28 @@ public class EmployeeListsIT extends UiTestBase {
 		clickInRow("calisanlarim", "30003", "Düzenle");
 		assertEquals("Emre", editInput(1).getAttribute("value"));
 		clickEditorButton("İptal");
+		click("search");
+		tick("confirmationSearch"); // 30003 is not confirmed
+		click("okSearch");
+		assertEquals(Arrays.asList("30002", "30001"), column("calisanlarim", 2));
+	}
+
+	@Test
+	public void myEmployeesShowFindAndEditAnEmployeeWithEmptyFields() throws Exception {
+		String id = newId(), surname = "Bos" + id;
+		sql("INSERT INTO tbl_employee (employeeid, name, surname, arbisrecord) VALUES ('" + id + "', 'Bos', '" + surname
+				+ "', 0)"); // no gender, marital status, driving licence, military service nor confirmation
+		try {
+			login(HR, HR_PASSWORD);
+			open("/Calisanlarim.zul");
+			search("surnameSearch", surname); // the empty comboboxes filter nothing
+			assertEquals(Arrays.asList(id), column("calisanlarim", 2));
+			assertEquals(Arrays.asList(""), column("calisanlarim", 5));
+			clickInRow("calisanlarim", id, "Düzenle");
+			assertEquals("Bos", editInput(1).getAttribute("value"));
+			clickEditorButton("İptal");
+		} finally {
+			sql("DELETE FROM tbl_employee WHERE employeeid = '" + id + "'");
+		}
 	}
 }
