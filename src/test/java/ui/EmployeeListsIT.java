@@ -170,6 +170,11 @@ public class EmployeeListsIT extends UiTestBase {
 		assertEquals(Arrays.asList("30001"), column("calisanlar", 2));
 		search("identitySearch", "55555555550");
 		assertEquals(Arrays.asList("30003"), column("calisanlar", 2));
+		search("surnameSearch", "Yok Boyle");
+		click("left"); // no page to go back to
+		assertEquals(0, rows("calisanlar").size());
+		assertEquals("1", value("footer"));
+		assertTrue(!zkError());
 		search("empIdSearch", "3000");
 		click("search");
 		tick("confirmationSearch"); // 30003 is not confirmed

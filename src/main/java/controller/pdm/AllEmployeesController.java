@@ -1615,7 +1615,7 @@ public class AllEmployeesController extends SelectorComposer<Component>{
 			index = footer.getValue()-1;
 		}else{
 			index-=1;
-			if(index<0) index = pageNumber - 1;
+			if(index<0) index = Math.max(pageNumber - 1, 0); // no rows: stay on the first page
 		}
 		fillGrid();
 	}

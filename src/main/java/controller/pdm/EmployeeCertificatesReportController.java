@@ -407,7 +407,7 @@ public class EmployeeCertificatesReportController extends SelectorComposer<Compo
 		} else {
 			index--;
 			if(index < 0){
-				index = pageNumber-1;
+				index = Math.max(pageNumber-1, 0); // no rows: stay on the first page
 			} 
 		} 
 		

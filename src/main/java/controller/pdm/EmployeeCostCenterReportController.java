@@ -97,7 +97,7 @@ private EmployeeCostCenterDAO costCenterDao = new EmployeeCostCenterDAO();
 		} else {
 			index--;
 			if(index < 0){
-				index = pageNumber-1;
+				index = Math.max(pageNumber-1, 0); // no rows: stay on the first page
 			} 
 		} 
 		

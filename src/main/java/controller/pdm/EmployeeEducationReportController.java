@@ -558,7 +558,7 @@ public class EmployeeEducationReportController extends SelectorComposer<Componen
 		else{
 			index--;
 			if(index <0){
-				index = pageNumber-1;
+				index = Math.max(pageNumber-1, 0); // no rows: stay on the first page
 			}
 		}
 		fillGrid();

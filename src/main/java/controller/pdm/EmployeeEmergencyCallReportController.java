@@ -121,7 +121,7 @@ public class EmployeeEmergencyCallReportController extends SelectorComposer<Comp
 		else
 			index = footer.getValue() - 1;
 		if (index < 0)
-			index = pageNumber - 1;
+			index = Math.max(pageNumber - 1, 0); // no rows: stay on the first page
 
 		fillGrid();
 	}

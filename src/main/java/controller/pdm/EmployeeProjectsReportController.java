@@ -529,7 +529,7 @@ public class EmployeeProjectsReportController extends SelectorComposer<Component
 		}else{
 			index--;
 			if(index < 0)
-				index = pageNumber-1;
+				index = Math.max(pageNumber-1, 0); // no rows: stay on the first page
 		}
 		fillGrid();
 	}

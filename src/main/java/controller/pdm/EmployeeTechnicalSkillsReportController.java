@@ -409,7 +409,7 @@ public class EmployeeTechnicalSkillsReportController extends SelectorComposer<Co
 		}else {
 			index--;
 			if (index < 0)
-				index = pageNumber-1;
+				index = Math.max(pageNumber-1, 0); // no rows: stay on the first page
 		}
 		fillGrid();
 	}

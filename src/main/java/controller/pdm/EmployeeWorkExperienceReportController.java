@@ -506,7 +506,7 @@ public class EmployeeWorkExperienceReportController extends SelectorComposer<Com
 		} else {
 			index--;
 			if (index < 0)
-				index = pageNumber - 1;
+				index = Math.max(pageNumber - 1, 0); // no rows: stay on the first page
 		}
 		fillGrid();
 	}

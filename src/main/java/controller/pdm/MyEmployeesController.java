@@ -761,7 +761,7 @@ public class MyEmployeesController extends SelectorComposer<Component> {
 	@Listen("onClick = button#left")
 	public void previous() {		
 		if (footer.getValue() == null) {footer.setValue(index + 1);}
-		if (index == footer.getValue() - 1 || footer.getValue() > pageNumber || footer.getValue() <= 0) {index--;if (index < 0) {index = pageNumber - 1;}}
+		if (index == footer.getValue() - 1 || footer.getValue() > pageNumber || footer.getValue() <= 0) {index--;if (index < 0) {index = Math.max(pageNumber - 1, 0);}}
 		else {index = footer.getValue() - 1;}
 
 		fillGrid();
