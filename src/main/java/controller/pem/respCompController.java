@@ -257,7 +257,8 @@ public class respCompController extends SelectorComposer<Component> {
 			TblPes tempReport = new TblPes();
 			tempReport.setTblEmployeeByEmployeeid(new TblEmployee());
 			tempReport.getTblEmployeeByEmployeeid().setEmployeeid(currentEmp.getEmployeeid());
-			if (pesDao.find(tempReport, 0, 1, "id", false).stream().allMatch(TblPes::getConfirmationByManager)) newReport.setDisabled(false);
+			boolean latestConfirmed = pesDao.find(tempReport, 0, 1, "id", false).stream().allMatch(TblPes::getConfirmationByManager);
+			if (latestConfirmed) newReport.setDisabled(false);
 			else newReport.setDisabled(true);
 			
 			if (currentReport == null || currentReport.getId() <= 0) {
@@ -275,7 +276,7 @@ public class respCompController extends SelectorComposer<Component> {
 					deleteManComp.setDisabled(false);
 					yeniSorumluluk.setDisabled(false);
 					yeniYetkinlik.setDisabled(false);
-					newReport.setDisabled(!pesDao.find(tempReport, 0, 1, "id", false).stream().allMatch(TblPes::getConfirmationByManager));
+					newReport.setDisabled(!latestConfirmed);
 					this.atanma_tarihi.setReadonly(false);
 				}
 				filler();
