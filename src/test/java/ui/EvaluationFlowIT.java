@@ -228,12 +228,7 @@ public class EvaluationFlowIT extends UiTestBase {
 	/** The employee role's right for this page (tbl_appl_page_role 2) is off at login and back on right after. */
 	@Test
 	public void pageRefusedLoadsNoEmployee() throws Exception {
-		sql("UPDATE tbl_appl_page_role SET value = 0 WHERE id = 2");
-		try {
-			login(EMPLOYEE, EMPLOYEE_PASSWORD);
-		} finally {
-			sql("UPDATE tbl_appl_page_role SET value = 1 WHERE id = 2");
-		}
+		loginWithoutRight(2, EMPLOYEE, EMPLOYEE_PASSWORD);
 		open("/Performans_Degerlendirme.zul");
 		assertTrue(visible("error") && !visible("main"));
 		assertEquals("", firstCells());

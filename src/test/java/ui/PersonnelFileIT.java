@@ -118,16 +118,6 @@ public class PersonnelFileIT extends UiTestBase {
 		addNativeLanguage();
 	}
 
-	/** Logs in while a role's right on a page (its tbl_appl_page_role row) is off; rights are read at login, so it goes back on at once. */
-	private void loginWithoutRight(int pageRoleId, String user, String password) throws Exception {
-		sql("update tbl_appl_page_role set value = 0 where id = " + pageRoleId);
-		try {
-			login(user, password);
-		} finally {
-			sql("update tbl_appl_page_role set value = 1 where id = " + pageRoleId);
-		}
-	}
-
 	/** A new language with Ana Dil ticked: once saved and read back from the database, the tick is still there. */
 	private void addNativeLanguage() {
 		js("jq('.z-tab').toArray().filter(function(e){return e.innerText.trim() == 'Diller';})[0].click()");

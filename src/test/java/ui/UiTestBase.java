@@ -74,6 +74,16 @@ public abstract class UiTestBase {
 		waitZk();
 	}
 
+	/** Logs in while a role's right on a page (its tbl_appl_page_role row) is off; rights are read at login, so it goes back on at once. */
+	protected void loginWithoutRight(int pageRoleId, String user, String password) throws Exception {
+		sql("update tbl_appl_page_role set value = 0 where id = " + pageRoleId);
+		try {
+			login(user, password);
+		} finally {
+			sql("update tbl_appl_page_role set value = 1 where id = " + pageRoleId);
+		}
+	}
+
 	protected void waitZk() {
 		new WebDriverWait(driver, Duration.ofSeconds(60)).until(d -> Boolean.TRUE.equals(js(ZK_IDLE)));
 	}
