@@ -119,13 +119,15 @@ public class DaoFailureIT {
 		assertFalse(new PesRespDAO().delete(with(new TblPesResp(), r -> r.setId(NO_ROW))));
 	}
 
-	/** A search with the modifying user (or the position's responsibility) set finds just those rows: the rows made here for the inactive 40001 by its own user 6; the seeded position row 6 and only rows of its user and responsibility. */
+	/** A search with the modifying user (or the position's responsibility) set finds just those rows: the rows made here for the inactive 40001 by its own user 6, and a P31 position row made here, found with only rows of its user and responsibility. */
 	@Test
 	public void searchByModifyingUser() {
 		TblPesEmployeeComp comp = with(new TblPesEmployeeComp(), c -> { c.setTblEmployee(employee("40001")); c.setTblApplUserByModifiedBy(user(6L)); });
 		TblPesEmployeeResp resp = with(new TblPesEmployeeResp(), r -> { r.setTblEmployee(employee("40001")); r.setTblApplUserByModifiedBy(user(6L)); });
+		TblPesPosResp link = with(new TblPesPosResp(), r -> { r.setTblEmployee(employee("P31")); r.setTblPesResp(with(new TblPesResp(), p -> p.setId(3L))); r.setTblApplUserByModifiedBy(user(1L)); });
 		new PesEmployeeCompDAO().insert(comp);
 		new PesEmployeeRespDAO().insert(resp);
+		new PesPosRespDAO().insert(link);
 		try {
 			TblPesEmployeeComp compByUser = with(new TblPesEmployeeComp(), c -> c.setTblApplUserByModifiedBy(user(6L)));
 			assertEquals(List.of(comp.getId()), ids(new PesEmployeeCompDAO().find(compByUser, 0, 0, "id", true), TblPesEmployeeComp::getId));
@@ -135,15 +137,16 @@ public class DaoFailureIT {
 			assertEquals(List.of(resp.getId()), ids(new PesEmployeeRespDAO().findByCriteria(respByUser, List.of("40001"), 0, 0, "id", true), TblPesEmployeeResp::getId));
 			List<TblPesPosResp> byUser = new PesPosRespDAO().findByCriteria(
 					with(new TblPesPosResp(), r -> r.setTblApplUserByModifiedBy(user(1L))), List.of("P31"), 0, 0, "id", true);
-			assertTrue(ids(byUser, TblPesPosResp::getId).contains(6L));
+			assertTrue(ids(byUser, TblPesPosResp::getId).contains(link.getId()));
 			assertEquals(Set.of(1L), Set.copyOf(ids(byUser, r -> r.getTblApplUserByModifiedBy().getId())));
 			List<TblPesPosResp> byResp = new PesPosRespDAO().findByCriteria(
-					with(new TblPesPosResp(), r -> r.setTblPesResp(with(new TblPesResp(), p -> p.setId(7L)))), List.of("P31"), 0, 0, "id", true);
-			assertTrue(ids(byResp, TblPesPosResp::getId).contains(6L));
-			assertEquals(Set.of(7L), Set.copyOf(ids(byResp, r -> r.getTblPesResp().getId())));
+					with(new TblPesPosResp(), r -> r.setTblPesResp(with(new TblPesResp(), p -> p.setId(3L)))), List.of("P31"), 0, 0, "id", true);
+			assertTrue(ids(byResp, TblPesPosResp::getId).contains(link.getId()));
+			assertEquals(Set.of(3L), Set.copyOf(ids(byResp, r -> r.getTblPesResp().getId())));
 		} finally {
 			new PesEmployeeCompDAO().delete(comp);
 			new PesEmployeeRespDAO().delete(resp);
+			new PesPosRespDAO().delete(link);
 		}
 	}
 }
