@@ -133,7 +133,7 @@ public class LoginController extends SelectorComposer<Component>{
                     for (int i = 0; i < user.getRole().size(); i++) {
                         TblApplPageRole tmpPageRole = new TblApplPageRole();
                         tmpPageRole.setTblApplRoles(new TblApplRoles());
-                        tmpPageRole.getTblApplRoles().setId((long) (user.getRole().get(i)));
+                        tmpPageRole.getTblApplRoles().setId(user.getRole().get(i));
                         pageRoleList = pageRoleDao.find(tmpPageRole, 0, 0, "id", true);
                         user.addPageAuth(pageRoleList);
                         pageRoleList.clear();
@@ -141,7 +141,7 @@ public class LoginController extends SelectorComposer<Component>{
                     for (int i = 0; i < user.getRole().size(); i++) {
                         TblApplFuncRoleEdit tmpFuncEdit = new TblApplFuncRoleEdit();
                         tmpFuncEdit.setTblApplRoles(new TblApplRoles());
-                        tmpFuncEdit.getTblApplRoles().setId((long) (user.getRole().get(i)));
+                        tmpFuncEdit.getTblApplRoles().setId(user.getRole().get(i));
                         funcRoleEditList = funcRoleEditDao.find(tmpFuncEdit, 0, 0, "id", true);
                         user.addFuncEdit(funcRoleEditList);
                         funcRoleEditList.clear();
@@ -149,7 +149,7 @@ public class LoginController extends SelectorComposer<Component>{
                     for (int i = 0; i < user.getRole().size(); i++) {
                         TblApplFuncRoleVisible tmpFuncVis = new TblApplFuncRoleVisible();
                         tmpFuncVis.setTblApplRoles(new TblApplRoles());
-                        tmpFuncVis.getTblApplRoles().setId((long) user.getRole().get(i));
+                        tmpFuncVis.getTblApplRoles().setId(user.getRole().get(i));
                         funcRoleVisibleList = funcRoleVisibleDao.find(tmpFuncVis, 0, 0, "id", true);
                         user.addFuncVisible(funcRoleVisibleList);
                         funcRoleVisibleList.clear();
