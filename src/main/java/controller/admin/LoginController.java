@@ -61,12 +61,12 @@ public class LoginController extends SelectorComposer<Component>{
     List<TblEmployee>   empList;
 
     AuthorizedEmpIDs aeIDs = new AuthorizedEmpIDs();
-    int i,size;
+    int size;
 
     User user=new User();
 
-    public void showMessage(String a){
-        message.setValue(a);
+    public void showMessage(String text){
+        message.setValue(text);
         message.setVisible(true);
         submit.setDisabled(false);
     }
