@@ -73,7 +73,7 @@ public class UserDAO {
 		    	if(user.getCustomerDepartment() != null)
 		        	criteria.add(Restrictions.like("customerDepartment", "%" + user.getCustomerDepartment() + "%"));
 		    	if(user.getFailedAttemptCount() != null)
-		        	criteria.add(Restrictions.eq("failedAttemptCount", user.getFailedAttemptCount().intValue()));
+		        	criteria.add(Restrictions.eq("failedAttemptCount", user.getFailedAttemptCount()));
 		    	if(user.getMustChangePassword() != null)
 		        	criteria.add(Restrictions.eq("mustChangePassword", user.getMustChangePassword()));
 		    	if(user.getPasswordExpirationEnable() != null)
