@@ -40,7 +40,7 @@ public class SystemController extends GenericForwardComposer {
         roleList = roleDao.find(null,0,0,"id",true);
         size = roleList.size();
         i = 0;
-        while((i<size)){
+        while(i<size){
             if(roleList.get(i).getId()==user.getRole().get(0)){
                 break;
             }
