@@ -18,8 +18,8 @@ public class TblEmployeeProjects implements Serializable {
     private Boolean tubitak;
     private Boolean confirmation;
     private String notes;
-    private Set<TblPes> tblPeses = new HashSet(0);
-    private Set<TblPesProjectAim> tblPesProjectAims = new HashSet(0);
+    private Set<TblPes> tblPeses = new HashSet<TblPes>(0);
+    private Set<TblPesProjectAim> tblPesProjectAims = new HashSet<TblPesProjectAim>(0);
 
     public TblEmployeeProjects() {
     }

@@ -21,12 +21,12 @@ public class TblPes implements Serializable {
     private Date confirmaitonDate;
     private Boolean confirmationByEmployee;
     private Boolean confirmationByManager;
-    private Set<TblPesEmployeeComp> tblPesEmployeeComps = new HashSet(0);
-    private Set<TblPesAim> tblPesAims = new HashSet(0);
-    private Set<TblPesManResp> tblPesManResps = new HashSet(0);
-    private Set<TblPesManComp> tblPesManComps = new HashSet(0);
-    private Set<TblPesEmployeeResp> tblPesEmployeeResps = new HashSet(0);
-    private Set<TblPesEvaluationForm> tblPesEvaluationForms = new HashSet(0);
+    private Set<TblPesEmployeeComp> tblPesEmployeeComps = new HashSet<TblPesEmployeeComp>(0);
+    private Set<TblPesAim> tblPesAims = new HashSet<TblPesAim>(0);
+    private Set<TblPesManResp> tblPesManResps = new HashSet<TblPesManResp>(0);
+    private Set<TblPesManComp> tblPesManComps = new HashSet<TblPesManComp>(0);
+    private Set<TblPesEmployeeResp> tblPesEmployeeResps = new HashSet<TblPesEmployeeResp>(0);
+    private Set<TblPesEvaluationForm> tblPesEvaluationForms = new HashSet<TblPesEvaluationForm>(0);
 
     public TblPes() {
     }

@@ -13,8 +13,8 @@ public class TblPesComp implements Serializable {
     private String compName;
     private Date creationDate;
     private Date modifyDate;
-    private Set<TblPesEmployeeComp> tblPesEmployeeComps = new HashSet(0);
-    private Set<TblPesPosComp> tblPesPosComps = new HashSet(0);
+    private Set<TblPesEmployeeComp> tblPesEmployeeComps = new HashSet<TblPesEmployeeComp>(0);
+    private Set<TblPesPosComp> tblPesPosComps = new HashSet<TblPesPosComp>(0);
 
     public TblPesComp() {
     }
