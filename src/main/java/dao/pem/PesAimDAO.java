@@ -49,7 +49,7 @@ public class PesAimDAO {
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		try {
 			session.beginTransaction();
-			TblPesAim tmp = (TblPesAim) session.load(TblPesAim.class, aim.getId());
+			TblPesAim tmp = session.load(TblPesAim.class, aim.getId());
 		
 			if(tmp!=null)
 				session.delete(tmp);

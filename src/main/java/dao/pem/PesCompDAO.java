@@ -145,7 +145,7 @@ public class PesCompDAO {
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		try {
 			session.beginTransaction();
-			TblPesComp employee = (TblPesComp) session.load(TblPesComp.class,
+			TblPesComp employee = session.load(TblPesComp.class,
 					employeeTmp.getId());
 
 			if (employee != null)

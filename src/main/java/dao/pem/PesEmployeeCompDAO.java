@@ -223,7 +223,7 @@ public class PesEmployeeCompDAO {
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		try {
 			session.beginTransaction();
-			TblPesEmployeeComp employee = (TblPesEmployeeComp) session.load(
+			TblPesEmployeeComp employee = session.load(
 					TblPesEmployeeComp.class, employeeTmp.getId());
 
 			if (employee != null)

@@ -182,7 +182,7 @@ public class PesEmployeeRespDAO {
         Session session = HibernateUtil.getSessionFactory().getCurrentSession();
         try {
             session.beginTransaction();
-            employee = (TblPesEmployeeResp) session.load(TblPesEmployeeResp.class, employeeTmp.getId());
+            employee = session.load(TblPesEmployeeResp.class, employeeTmp.getId());
             if (employee != null) {
                 session.delete(employee);
             }

@@ -174,7 +174,7 @@ public class PesEvaluationFormDAO {
         Session session = HibernateUtil.getSessionFactory().getCurrentSession();
         try {
             session.beginTransaction();
-            employee = (TblPesEvaluationForm) session.load(TblPesEvaluationForm.class, employeeTmp.getId());
+            employee = session.load(TblPesEvaluationForm.class, employeeTmp.getId());
             if (employee != null) {
                 session.delete(employee);
             }

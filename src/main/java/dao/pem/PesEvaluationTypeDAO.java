@@ -131,7 +131,7 @@ public class PesEvaluationTypeDAO {
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		try{
 			session.beginTransaction();			
-			TblPesEvaluationType employee = (TblPesEvaluationType) session.load(TblPesEvaluationType.class, employeeTmp.getId());
+			TblPesEvaluationType employee = session.load(TblPesEvaluationType.class, employeeTmp.getId());
 			if(employee != null){
 				session.delete(employee);				
 			}

@@ -87,7 +87,7 @@ public class PesManCompDAO {
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		try{
 			session.beginTransaction();			
-			TblPesManComp tmp = (TblPesManComp)session.load(TblPesManComp.class, comp.getId());
+			TblPesManComp tmp = session.load(TblPesManComp.class, comp.getId());
 			if(tmp != null){
 				session.delete(tmp);				
 			}

@@ -87,7 +87,7 @@ public class PesManRespDAO {
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		try{
 			session.beginTransaction();			
-			TblPesManResp tmp = (TblPesManResp)session.load(TblPesManResp.class, resp.getId());
+			TblPesManResp tmp = session.load(TblPesManResp.class, resp.getId());
 			if(tmp != null){
 				session.delete(tmp);				
 			}

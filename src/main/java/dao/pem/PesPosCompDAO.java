@@ -128,7 +128,7 @@ public class PesPosCompDAO {
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		try{
 			session.beginTransaction();			
-			TblPesPosComp employee = (TblPesPosComp) session.load(TblPesPosComp.class, employeeTmp.getId());
+			TblPesPosComp employee = session.load(TblPesPosComp.class, employeeTmp.getId());
 			if(employee != null){
 				session.delete(employee);				
 			}

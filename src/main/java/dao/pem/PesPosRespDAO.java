@@ -198,7 +198,7 @@ public class PesPosRespDAO {
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		try	{		
 			session.beginTransaction();
-			TblPesPosResp employee = (TblPesPosResp) session.load(TblPesPosResp.class, employeeTmp.getId());
+			TblPesPosResp employee = session.load(TblPesPosResp.class, employeeTmp.getId());
 			if (employee!=null)
 				session.delete(employee);
 			session.getTransaction().commit();

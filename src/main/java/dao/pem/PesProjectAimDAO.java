@@ -141,7 +141,7 @@ public class PesProjectAimDAO {
 		Session session = HibernateUtil.getSessionFactory().getCurrentSession();
 		try	{		
 			session.beginTransaction();
-			TblPesProjectAim employee = (TblPesProjectAim) session.load(TblPesProjectAim.class, employeeTmp.getId());
+			TblPesProjectAim employee = session.load(TblPesProjectAim.class, employeeTmp.getId());
 			if (employee!=null)
 				session.delete(employee);
 			session.getTransaction().commit();

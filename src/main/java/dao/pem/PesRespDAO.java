@@ -125,7 +125,7 @@ public class PesRespDAO {
 		
 		try {
 			session.beginTransaction();
-			TblPesResp tmp = (TblPesResp) session.load(TblPesResp.class, pesResp.getId());
+			TblPesResp tmp = session.load(TblPesResp.class, pesResp.getId());
 			if (tmp!=null)
 				session.delete(tmp);
 			session.getTransaction().commit();
