@@ -178,11 +178,10 @@ public class PesEmployeeRespDAO {
 
     public boolean delete(TblPesEmployeeResp employeeTmp) {
 
-        TblPesEmployeeResp employee;
         Session session = HibernateUtil.getSessionFactory().getCurrentSession();
         try {
             session.beginTransaction();
-            employee = session.load(TblPesEmployeeResp.class, employeeTmp.getId());
+            TblPesEmployeeResp employee = session.load(TblPesEmployeeResp.class, employeeTmp.getId());
             if (employee != null) {
                 session.delete(employee);
             }

@@ -170,11 +170,10 @@ public class PesEvaluationFormDAO {
 
     public boolean delete(TblPesEvaluationForm employeeTmp) {
 
-    	TblPesEvaluationForm employee;
         Session session = HibernateUtil.getSessionFactory().getCurrentSession();
         try {
             session.beginTransaction();
-            employee = session.load(TblPesEvaluationForm.class, employeeTmp.getId());
+            TblPesEvaluationForm employee = session.load(TblPesEvaluationForm.class, employeeTmp.getId());
             if (employee != null) {
                 session.delete(employee);
             }
