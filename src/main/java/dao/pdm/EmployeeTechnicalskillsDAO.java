@@ -54,7 +54,7 @@ public class EmployeeTechnicalskillsDAO {
 					criteria.add(Restrictions.like("notes", new StringBuilder("%").append(empTechEdu.getNotes()).append("%").toString()));
 				}
 			}
-			empTechEducList = (List<TblEmployeeTechnicalskills>) criteria.list();
+			empTechEducList = criteria.list();
 		} catch (HibernateException e) {
 			e.printStackTrace();
 		} finally {
@@ -129,7 +129,7 @@ public class EmployeeTechnicalskillsDAO {
 					}
 				}
 			}
-			empTechEducList = (List<TblEmployeeTechnicalskills>) criteria.list();
+			empTechEducList = criteria.list();
 		} catch (HibernateException e) {
 			e.printStackTrace();
 		} finally {

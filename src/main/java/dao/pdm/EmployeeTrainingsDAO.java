@@ -66,7 +66,7 @@ public class EmployeeTrainingsDAO {
 					criteria.add(Restrictions.like("notes", new StringBuilder("%").append(empTrain.getNotes()).append("%").toString()));
 				}
 			}
-			empTraincList = (List<TblEmployeeTrainings>) criteria.list();
+			empTraincList = criteria.list();
 		} catch (HibernateException e) {
 			e.printStackTrace();
 		} finally {
@@ -151,7 +151,7 @@ public class EmployeeTrainingsDAO {
 					criteria.add(Restrictions.like("notes", new StringBuilder("%").append(empTrain.getNotes()).append("%").toString()));
 				}
 			}
-			empTraincList = (List<TblEmployeeTrainings>) criteria.list();
+			empTraincList = criteria.list();
 		} catch (HibernateException e) {
 			e.printStackTrace();
 		} finally {

@@ -63,7 +63,7 @@ public class EmployeeWorkExperienceDAO {
 					criteria.add(Restrictions.like("notes", new StringBuilder("%").append(empWork.getNotes()).append("%").toString()));
 				}
 			}
-			empWorkExp = (List<TblEmployeeWorkexpreience>) criteria.list();
+			empWorkExp = criteria.list();
 		} catch (HibernateException e) {
 			e.printStackTrace();
 		} finally {
@@ -139,7 +139,7 @@ public class EmployeeWorkExperienceDAO {
 					criteria.add(Restrictions.like("notes", new StringBuilder("%").append(workEsp.getNotes()).append("%").toString()));
 				}
 			}
-			workExpList = (List<TblEmployeeWorkexpreience>) criteria.list();
+			workExpList = criteria.list();
 		} catch (HibernateException e) {
 			e.printStackTrace();
 		} finally {
