@@ -71,7 +71,7 @@ public class EmployeeAttachmentDAO {
 	            session.getTransaction().commit();
 	        }
 	        catch(Exception e){
-	            (e).printStackTrace();
+	            e.printStackTrace();
 	            session.getTransaction().rollback();
 	            return false;
 	        }
@@ -89,7 +89,7 @@ public class EmployeeAttachmentDAO {
 	            session.getTransaction().commit();
 	        }
 	        catch(Exception e){
-	            (e).printStackTrace();
+	            e.printStackTrace();
 	            session.getTransaction().rollback();
 	            return false;
 	        }

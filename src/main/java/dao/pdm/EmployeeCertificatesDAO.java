@@ -158,7 +158,7 @@ public class EmployeeCertificatesDAO {
             session.getTransaction().commit();
         }
         catch(Exception e){
-            (e).printStackTrace();
+            e.printStackTrace();
             session.getTransaction().rollback();
             return false;
         }
@@ -176,7 +176,7 @@ public class EmployeeCertificatesDAO {
             session.getTransaction().commit();
         }
         catch(Exception e){
-            (e).printStackTrace();
+            e.printStackTrace();
             session.getTransaction().rollback();
             return false;
         }

@@ -136,7 +136,7 @@ public class EmployeeCostCenterDAO {
             session.getTransaction().commit();
         }
         catch(Exception e){
-            (e).printStackTrace();
+            e.printStackTrace();
             session.getTransaction().rollback();
             return false;
         }
@@ -155,7 +155,7 @@ public class EmployeeCostCenterDAO {
             session.getTransaction().commit();
         }
         catch(Exception e){
-            (e).printStackTrace();
+            e.printStackTrace();
             session.getTransaction().rollback();
             return false;
         }
