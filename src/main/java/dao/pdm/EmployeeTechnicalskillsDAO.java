@@ -42,16 +42,16 @@ public class EmployeeTechnicalskillsDAO {
 					criteria.add(Restrictions.like("tblEmployee", empTechEdu.getTblEmployee()));
 				}
 				if (empTechEdu.getNameid() != null) {
-					criteria.add(Restrictions.like("nameid", new StringBuilder("%").append(empTechEdu.getNameid()).append("%").toString()));
+					criteria.add(Restrictions.like("nameid", "%" + empTechEdu.getNameid() + "%"));
 				}
 				if (empTechEdu.getLevelid() != null) {
-					criteria.add(Restrictions.like("levelid", new StringBuilder("%").append(empTechEdu.getLevelid()).append("%").toString()));
+					criteria.add(Restrictions.like("levelid", "%" + empTechEdu.getLevelid() + "%"));
 				}
 				if (empTechEdu.isConfirmation() != null) {
 					criteria.add(Restrictions.eq("confirmation", empTechEdu.isConfirmation()));
 				}
 				if (empTechEdu.getNotes() != null) {
-					criteria.add(Restrictions.like("notes", new StringBuilder("%").append(empTechEdu.getNotes()).append("%").toString()));
+					criteria.add(Restrictions.like("notes", "%" + empTechEdu.getNotes() + "%"));
 				}
 			}
 			empTechEducList = criteria.list();
@@ -116,16 +116,16 @@ public class EmployeeTechnicalskillsDAO {
 						criteria.add(Restrictions.like("tblEmployee", empTechEdu.getTblEmployee()));
 					}
 					if (empTechEdu.getNameid() != null) {
-						criteria.add(Restrictions.like("nameid", new StringBuilder("%").append(empTechEdu.getNameid()).append("%").toString()));
+						criteria.add(Restrictions.like("nameid", "%" + empTechEdu.getNameid() + "%"));
 					}
 					if (empTechEdu.getLevelid() != null) {
-						criteria.add(Restrictions.like("levelid", new StringBuilder("%").append(empTechEdu.getLevelid()).append("%").toString()));
+						criteria.add(Restrictions.like("levelid", "%" + empTechEdu.getLevelid() + "%"));
 					}
 					if (empTechEdu.isConfirmation() != null) {
 						criteria.add(Restrictions.eq("confirmation", empTechEdu.isConfirmation()));
 					}
 					if (empTechEdu.getNotes() != null) {
-						criteria.add(Restrictions.like("notes", new StringBuilder("%").append(empTechEdu.getNotes()).append("%").toString()));
+						criteria.add(Restrictions.like("notes", "%" + empTechEdu.getNotes() + "%"));
 					}
 				}
 			}

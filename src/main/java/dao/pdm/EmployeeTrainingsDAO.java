@@ -42,13 +42,13 @@ public class EmployeeTrainingsDAO {
 					criteria.add(Restrictions.like("tblEmployee", empTrain.getTblEmployee()));
 				}
 				if(empTrain.getName()!= null){
-					criteria.add(Restrictions.like("name", new StringBuilder("%").append(empTrain.getName()).append("%").toString()));
+					criteria.add(Restrictions.like("name", "%" + empTrain.getName() + "%"));
 				}
 				if(empTrain.getProvider() != null){
-					criteria.add(Restrictions.like("provider", new StringBuilder("%").append(empTrain.getProvider()).append("%").toString()));
+					criteria.add(Restrictions.like("provider", "%" + empTrain.getProvider() + "%"));
 				}
 				if (empTrain.getLocation() != null) {
-					criteria.add(Restrictions.like("location", new StringBuilder("%").append(empTrain.getLocation()).append("%").toString()));
+					criteria.add(Restrictions.like("location", "%" + empTrain.getLocation() + "%"));
 				}
 				if (empTrain.getStart() != null) {
 					criteria.add(Restrictions.like("start", empTrain.getStart()));
@@ -63,7 +63,7 @@ public class EmployeeTrainingsDAO {
 					criteria.add(Restrictions.like("confirmation", empTrain.isConfirmation()));
 				}
 				if (empTrain.getNotes() != null) {
-					criteria.add(Restrictions.like("notes", new StringBuilder("%").append(empTrain.getNotes()).append("%").toString()));
+					criteria.add(Restrictions.like("notes", "%" + empTrain.getNotes() + "%"));
 				}
 			}
 			empTraincList = criteria.list();
@@ -127,13 +127,13 @@ public class EmployeeTrainingsDAO {
 					criteria.add(Restrictions.like("tblEmployee", empTrain.getTblEmployee()));
 				}
 				if(empTrain.getName()!= null){
-					criteria.add(Restrictions.like("name", new StringBuilder("%").append(empTrain.getName()).append("%").toString()));
+					criteria.add(Restrictions.like("name", "%" + empTrain.getName() + "%"));
 				}
 				if(empTrain.getProvider() != null){
-					criteria.add(Restrictions.like("provider", new StringBuilder("%").append(empTrain.getProvider()).append("%").toString()));
+					criteria.add(Restrictions.like("provider", "%" + empTrain.getProvider() + "%"));
 				}
 				if (empTrain.getLocation() != null) {
-					criteria.add(Restrictions.like("location", new StringBuilder("%").append(empTrain.getLocation()).append("%").toString()));
+					criteria.add(Restrictions.like("location", "%" + empTrain.getLocation() + "%"));
 				}
 				if (empTrain.getStart() != null) {
 					criteria.add(Restrictions.like("start", empTrain.getStart()));
@@ -148,7 +148,7 @@ public class EmployeeTrainingsDAO {
 					criteria.add(Restrictions.like("confirmation", empTrain.isConfirmation()));
 				}
 				if (empTrain.getNotes() != null) {
-					criteria.add(Restrictions.like("notes", new StringBuilder("%").append(empTrain.getNotes()).append("%").toString()));
+					criteria.add(Restrictions.like("notes", "%" + empTrain.getNotes() + "%"));
 				}
 			}
 			empTraincList = criteria.list();

@@ -42,10 +42,10 @@ public class EmployeeWorkExperienceDAO {
 					criteria.add(Restrictions.like("tblEmployee", empWork.getTblEmployee()));
 				}
 				if(empWork.getCompanyName()!= null){
-					criteria.add(Restrictions.like("companyName", new StringBuilder("%").append(empWork.getCompanyName()).append("%").toString()));
+					criteria.add(Restrictions.like("companyName", "%" + empWork.getCompanyName() + "%"));
 				}
 				if(empWork.getPosition()!= null){
-					criteria.add(Restrictions.like("position", new StringBuilder("%").append(empWork.getPosition()).append("%").toString()));
+					criteria.add(Restrictions.like("position", "%" + empWork.getPosition() + "%"));
 				}
 				if (empWork.getStartDate() != null) {
 					criteria.add(Restrictions.like("startDate", empWork.getStartDate()));
@@ -54,13 +54,13 @@ public class EmployeeWorkExperienceDAO {
 					criteria.add(Restrictions.like("endDate", empWork.getEndDate()));
 				}
 				if (empWork.getWorkPlace() != null) {
-					criteria.add(Restrictions.like("workPlace", new StringBuilder("%").append(empWork.getWorkPlace()).append("%").toString()));
+					criteria.add(Restrictions.like("workPlace", "%" + empWork.getWorkPlace() + "%"));
 				}
 				if (empWork.isConfirmation() != null) {
 					criteria.add(Restrictions.eq("confirmation", empWork.isConfirmation()));
 				}
 				if (empWork.getNotes() != null) {
-					criteria.add(Restrictions.like("notes", new StringBuilder("%").append(empWork.getNotes()).append("%").toString()));
+					criteria.add(Restrictions.like("notes", "%" + empWork.getNotes() + "%"));
 				}
 			}
 			empWorkExp = criteria.list();
@@ -118,10 +118,10 @@ public class EmployeeWorkExperienceDAO {
 					criteria.add(Restrictions.like("tblEmployee", workEsp.getTblEmployee()));
 				}
 				if(workEsp.getCompanyName()!= null){
-					criteria.add(Restrictions.like("companyName", new StringBuilder("%").append(workEsp.getCompanyName()).append("%").toString()));
+					criteria.add(Restrictions.like("companyName", "%" + workEsp.getCompanyName() + "%"));
 				}
 				if(workEsp.getPosition()!= null){
-					criteria.add(Restrictions.like("position", new StringBuilder("%").append(workEsp.getPosition()).append("%").toString()));
+					criteria.add(Restrictions.like("position", "%" + workEsp.getPosition() + "%"));
 				}
 				if (workEsp.getStartDate() != null) {
 					criteria.add(Restrictions.like("startDate", workEsp.getStartDate()));
@@ -130,13 +130,13 @@ public class EmployeeWorkExperienceDAO {
 					criteria.add(Restrictions.like("endDate", workEsp.getEndDate()));
 				}
 				if (workEsp.getWorkPlace() != null) {
-					criteria.add(Restrictions.like("workPlace", new StringBuilder("%").append(workEsp.getWorkPlace()).append("%").toString()));
+					criteria.add(Restrictions.like("workPlace", "%" + workEsp.getWorkPlace() + "%"));
 				}
 				if (workEsp.isConfirmation() != null) {
 					criteria.add(Restrictions.eq("confirmation", workEsp.isConfirmation()));
 				}
 				if (workEsp.getNotes() != null) {
-					criteria.add(Restrictions.like("notes", new StringBuilder("%").append(workEsp.getNotes()).append("%").toString()));
+					criteria.add(Restrictions.like("notes", "%" + workEsp.getNotes() + "%"));
 				}
 			}
 			workExpList = criteria.list();
