@@ -42,19 +42,19 @@ public class EmployeeTechnicalskillsDAO {
 					criteria.add(Restrictions.like("tblEmployee", empTechEdu.getTblEmployee()));
 				}
 				if (empTechEdu.getNameid() != null) {
-					criteria.add(Restrictions.like("nameid", new StringBuilder("%").append(empTechEdu.getNameid()).append("%").toString()));
+					criteria.add(Restrictions.like("nameid", "%" + empTechEdu.getNameid() + "%"));
 				}
 				if (empTechEdu.getLevelid() != null) {
-					criteria.add(Restrictions.like("levelid", new StringBuilder("%").append(empTechEdu.getLevelid()).append("%").toString()));
+					criteria.add(Restrictions.like("levelid", "%" + empTechEdu.getLevelid() + "%"));
 				}
 				if (empTechEdu.isConfirmation() != null) {
 					criteria.add(Restrictions.eq("confirmation", empTechEdu.isConfirmation()));
 				}
 				if (empTechEdu.getNotes() != null) {
-					criteria.add(Restrictions.like("notes", new StringBuilder("%").append(empTechEdu.getNotes()).append("%").toString()));
+					criteria.add(Restrictions.like("notes", "%" + empTechEdu.getNotes() + "%"));
 				}
 			}
-			empTechEducList = (List<TblEmployeeTechnicalskills>) criteria.list();
+			empTechEducList = criteria.list();
 		} catch (HibernateException e) {
 			e.printStackTrace();
 		} finally {
@@ -116,20 +116,20 @@ public class EmployeeTechnicalskillsDAO {
 						criteria.add(Restrictions.like("tblEmployee", empTechEdu.getTblEmployee()));
 					}
 					if (empTechEdu.getNameid() != null) {
-						criteria.add(Restrictions.like("nameid", new StringBuilder("%").append(empTechEdu.getNameid()).append("%").toString()));
+						criteria.add(Restrictions.like("nameid", "%" + empTechEdu.getNameid() + "%"));
 					}
 					if (empTechEdu.getLevelid() != null) {
-						criteria.add(Restrictions.like("levelid", new StringBuilder("%").append(empTechEdu.getLevelid()).append("%").toString()));
+						criteria.add(Restrictions.like("levelid", "%" + empTechEdu.getLevelid() + "%"));
 					}
 					if (empTechEdu.isConfirmation() != null) {
 						criteria.add(Restrictions.eq("confirmation", empTechEdu.isConfirmation()));
 					}
 					if (empTechEdu.getNotes() != null) {
-						criteria.add(Restrictions.like("notes", new StringBuilder("%").append(empTechEdu.getNotes()).append("%").toString()));
+						criteria.add(Restrictions.like("notes", "%" + empTechEdu.getNotes() + "%"));
 					}
 				}
 			}
-			empTechEducList = (List<TblEmployeeTechnicalskills>) criteria.list();
+			empTechEducList = criteria.list();
 		} catch (HibernateException e) {
 			e.printStackTrace();
 		} finally {
