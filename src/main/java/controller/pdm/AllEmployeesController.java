@@ -1633,10 +1633,10 @@ public class AllEmployeesController extends SelectorComposer<Component>{
 	public void doAfterCompose(Component comp) throws Exception
 	{
 		super.doAfterCompose(comp);
-		Session session1 = Sessions.getCurrent();
-		aeIDs = (AuthorizedEmpIDs) session1.getAttribute("aeIDs");
-		user = (User) session1.getAttribute("user");
-		length = (Integer) session1.getAttribute("listLength");
+		Session session = Sessions.getCurrent();
+		aeIDs = (AuthorizedEmpIDs) session.getAttribute("aeIDs");
+		user = (User) session.getAttribute("user");
+		length = (Integer) session.getAttribute("listLength");
 		empList = empDao.find(null,0,0,order,orderType);
 		size = empList.size();
 		empList.clear();

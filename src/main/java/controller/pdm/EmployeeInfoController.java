@@ -1192,8 +1192,8 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 	public void personalInfoFiller() {
 		int Index = 0;
 		empSize = aeIDs.getEmployeeids().size();
-		Session session1 = Sessions.getCurrent();
-		String currentEmpId = (String) session1.getAttribute("empID");
+		Session session = Sessions.getCurrent();
+		String currentEmpId = (String) session.getAttribute("empID");
 		if (!currentEmpId.equals("0")) {
 			empIndex = 0;
 			for (Index = 0; Index < empSize; Index++) {
@@ -1204,7 +1204,7 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 				}
 			}
 		}
-		session1.setAttribute("empID", currentEmpId);
+		session.setAttribute("empID", currentEmpId);
 		currentEmpId = aeIDs.getEmployeeids().get(empIndex);
 		System.out.println(current.getEmployeeid());
 		System.out.println(current.getName());
@@ -1411,8 +1411,8 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 			empIndex = empSize - 1;
 		else
 			empIndex--;
-		Session session1 = Sessions.getCurrent();
-		session1.setAttribute("empID", aeIDs.getEmployeeids().get(empIndex));
+		Session session = Sessions.getCurrent();
+		session.setAttribute("empID", aeIDs.getEmployeeids().get(empIndex));
 		createZul();
 	}
 
@@ -1422,8 +1422,8 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 			empIndex = 0;
 		else
 			empIndex++;
-		Session session1 = Sessions.getCurrent();
-		session1.setAttribute("empID", aeIDs.getEmployeeids().get(empIndex));
+		Session session = Sessions.getCurrent();
+		session.setAttribute("empID", aeIDs.getEmployeeids().get(empIndex));
 		createZul();
 	}
 	
@@ -2158,9 +2158,9 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 	@Override
 	public void doAfterCompose(Component comp) throws Exception {
 		super.doAfterCompose(comp);
-		Session session1 = Sessions.getCurrent();
-		user = (User) session1.getAttribute("user");
-		aeIDs = (AuthorizedEmpIDs) session1.getAttribute("aeIDs");
+		Session session = Sessions.getCurrent();
+		user = (User) session.getAttribute("user");
+		aeIDs = (AuthorizedEmpIDs) session.getAttribute("aeIDs");
 		if(user==null){
 			Executions.sendRedirect("/");
 			return;
