@@ -1210,7 +1210,7 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 		System.out.println(current.getName());
 		current = new TblEmployee();
 		current.setEmployeeid(currentEmpId);
-		current = (TblEmployee) employeeDao.find(current, 0, 0, "employeeid",
+		current = employeeDao.find(current, 0, 0, "employeeid",
 				true).get(0);
 		System.out.println(current.getEmployeeid());
 		System.out.println(current.getName());

@@ -204,7 +204,7 @@ public class EmpRenderer implements RowRenderer
 				officeseat.setValue(current.getOfficeseat());
 				arbisrecord.setChecked(current.getArbisrecord());
 				confirmation.setChecked(current.getConfirmation());
-				TblApplUser sysUser = (TblApplUser) userDao.find(current.getTblApplUserByModifiedby(), 0, 0, "id", true).get(0);
+				TblApplUser sysUser = userDao.find(current.getTblApplUserByModifiedby(), 0, 0, "id", true).get(0);
 				modifiedby.setValue(sysUser.getName() + " " + sysUser.getSurname());
 				modifydate.setValue(formatter.format(current.getModifydate()));
 				editModal.setVisible(false);
@@ -271,7 +271,7 @@ public class EmpRenderer implements RowRenderer
 		
 		current = new TblEmployee();
 		current.setEmployeeid(empId);
-		current = (TblEmployee) empDao.find(current, 0, 0, "employeeid", true).get(0);
+		current = empDao.find(current, 0, 0, "employeeid", true).get(0);
 		
 		final String empID = current.getEmployeeid();
 		final TblEmployee rowEmp = current;
@@ -485,7 +485,7 @@ public class EmpRenderer implements RowRenderer
 		try 
 		{
 			sysUser.setId(current.getTblApplUserByCreatedby().getId());
-			sysUser = (TblApplUser) userDao.find(sysUser, 0, 0, "id", true).get(0);
+			sysUser = userDao.find(sysUser, 0, 0, "id", true).get(0);
 			createdby.setValue(sysUser.getName() + " " + sysUser.getSurname());
 			createdby.setParent(row);
 		} 
@@ -510,7 +510,7 @@ public class EmpRenderer implements RowRenderer
 		{
 			sysUser = new TblApplUser();
 			sysUser.setId(current.getTblApplUserByModifiedby().getId());
-			sysUser = (TblApplUser) userDao.find(sysUser, 0, 0, "id", true).get(0);
+			sysUser = userDao.find(sysUser, 0, 0, "id", true).get(0);
 			modifiedby.setValue(sysUser.getName() + " " + sysUser.getSurname());
 			modifiedby.setParent(row);
 		} 
