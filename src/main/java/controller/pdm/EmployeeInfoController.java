@@ -722,7 +722,7 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 		
 		projeid.setValue(currentEmpProjects.getProjectid());
 		projeAdi.setValue(currentEmpProjects.getName());
-		projeGorev.setValue(currentEmpProjects.getPosition());;
+		projeGorev.setValue(currentEmpProjects.getPosition());
 		tamamlanmis.setValue(currentEmpProjects.getCompleted());
 		projeBaslangicTarihi.setValue(currentEmpProjects.getStart());
 		projeBitisTarihi.setValue(currentEmpProjects.getFinish());
@@ -1024,7 +1024,6 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 	@Listen("onClick = button#egitimlerYeni")
 	public void newTraining(){
 		currentEmpTrainings = new TblEmployeeTrainings();
-		currentEmpTrainings= new TblEmployeeTrainings();
 		currentEmpTrainings.setId(null);
 		egitimlerAdi.setValue(null);
 		egitimlerYer.setValue(null);
@@ -1160,7 +1159,7 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 			if(currentEmpEmCall.getId() == null || currentEmpEmCall.getId()<=0){
 				// Yeni Kayit ekleniyor.
 				currentEmpEmCall.setTblEmployee(new TblEmployee());
-				currentEmpEmCall.getTblEmployee().setEmployeeid(current.getEmployeeid());;
+				currentEmpEmCall.getTblEmployee().setEmployeeid(current.getEmployeeid());
 				employeeEmCallDao.insert(currentEmpEmCall);
 				
 				// Sayac update ediliyor.
