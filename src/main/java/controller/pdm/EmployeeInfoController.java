@@ -1428,8 +1428,7 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 	
 	public int longToInt(long i)
 	{
-		int f=(int) i;
-		return f;
+		return (int) i;
 	}
 
 	public void assignVisibilities()
