@@ -1066,9 +1066,7 @@ public class PersonalInfoController extends SelectorComposer<Component>{
 		ofisyeri.setValue(emp.getOfficeseat());
 		arbis.setChecked(emp.getArbisrecord());
 		
-		ByteArrayInputStream bais = null;
-		bais = new ByteArrayInputStream(emp.getPhoto());
-		InputStream in = bais;
+		InputStream in = new ByteArrayInputStream(emp.getPhoto());
 		BufferedImage bImageFromConvert;
 		try {
 			bImageFromConvert = ImageIO.read(in);
