@@ -722,7 +722,7 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 		
 		projeid.setValue(currentEmpProjects.getProjectid());
 		projeAdi.setValue(currentEmpProjects.getName());
-		projeGorev.setValue(currentEmpProjects.getPosition());;
+		projeGorev.setValue(currentEmpProjects.getPosition());
 		tamamlanmis.setValue(currentEmpProjects.getCompleted());
 		projeBaslangicTarihi.setValue(currentEmpProjects.getStart());
 		projeBitisTarihi.setValue(currentEmpProjects.getFinish());
@@ -1024,7 +1024,6 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 	@Listen("onClick = button#egitimlerYeni")
 	public void newTraining(){
 		currentEmpTrainings = new TblEmployeeTrainings();
-		currentEmpTrainings= new TblEmployeeTrainings();
 		currentEmpTrainings.setId(null);
 		egitimlerAdi.setValue(null);
 		egitimlerYer.setValue(null);
@@ -1160,7 +1159,7 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 			if(currentEmpEmCall.getId() == null || currentEmpEmCall.getId()<=0){
 				// Yeni Kayit ekleniyor.
 				currentEmpEmCall.setTblEmployee(new TblEmployee());
-				currentEmpEmCall.getTblEmployee().setEmployeeid(current.getEmployeeid());;
+				currentEmpEmCall.getTblEmployee().setEmployeeid(current.getEmployeeid());
 				employeeEmCallDao.insert(currentEmpEmCall);
 				
 				// Sayac update ediliyor.
@@ -1192,8 +1191,8 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 	public void personalInfoFiller() {
 		int Index = 0;
 		empSize = aeIDs.getEmployeeids().size();
-		Session session1 = Sessions.getCurrent();
-		String currentEmpId = (String) session1.getAttribute("empID");
+		Session session = Sessions.getCurrent();
+		String currentEmpId = (String) session.getAttribute("empID");
 		if (!currentEmpId.equals("0")) {
 			empIndex = 0;
 			for (Index = 0; Index < empSize; Index++) {
@@ -1204,13 +1203,13 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 				}
 			}
 		}
-		session1.setAttribute("empID", currentEmpId);
+		session.setAttribute("empID", currentEmpId);
 		currentEmpId = aeIDs.getEmployeeids().get(empIndex);
 		System.out.println(current.getEmployeeid());
 		System.out.println(current.getName());
 		current = new TblEmployee();
 		current.setEmployeeid(currentEmpId);
-		current = (TblEmployee) employeeDao.find(current, 0, 0, "employeeid",
+		current = employeeDao.find(current, 0, 0, "employeeid",
 				true).get(0);
 		System.out.println(current.getEmployeeid());
 		System.out.println(current.getName());
@@ -1411,8 +1410,8 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 			empIndex = empSize - 1;
 		else
 			empIndex--;
-		Session session1 = Sessions.getCurrent();
-		session1.setAttribute("empID", aeIDs.getEmployeeids().get(empIndex));
+		Session session = Sessions.getCurrent();
+		session.setAttribute("empID", aeIDs.getEmployeeids().get(empIndex));
 		createZul();
 	}
 
@@ -1422,15 +1421,14 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 			empIndex = 0;
 		else
 			empIndex++;
-		Session session1 = Sessions.getCurrent();
-		session1.setAttribute("empID", aeIDs.getEmployeeids().get(empIndex));
+		Session session = Sessions.getCurrent();
+		session.setAttribute("empID", aeIDs.getEmployeeids().get(empIndex));
 		createZul();
 	}
 	
 	public int longToInt(long i)
 	{
-		int f=(int) i;
-		return f;
+		return (int) i;
 	}
 
 	public void assignVisibilities()
@@ -2158,9 +2156,9 @@ public class EmployeeInfoController extends SelectorComposer<Component> {
 	@Override
 	public void doAfterCompose(Component comp) throws Exception {
 		super.doAfterCompose(comp);
-		Session session1 = Sessions.getCurrent();
-		user = (User) session1.getAttribute("user");
-		aeIDs = (AuthorizedEmpIDs) session1.getAttribute("aeIDs");
+		Session session = Sessions.getCurrent();
+		user = (User) session.getAttribute("user");
+		aeIDs = (AuthorizedEmpIDs) session.getAttribute("aeIDs");
 		if(user==null){
 			Executions.sendRedirect("/");
 			return;
