@@ -554,11 +554,11 @@ public class EmployeeLanguageReportController extends SelectorComposer<Component
 
 	public void doAfterCompose(Component comp) throws Exception {
 		super.doAfterCompose(comp);
-		Session zkSession = Sessions.getCurrent();
+		Session session = Sessions.getCurrent();
 
-		aeIDs = (session.AuthorizedEmpIDs) zkSession.getAttribute("aeIDs");
-		user = (User) zkSession.getAttribute("user");
-		length = (Integer) zkSession.getAttribute("listLength");
+		aeIDs = (AuthorizedEmpIDs) session.getAttribute("aeIDs");
+		user = (User) session.getAttribute("user");
+		length = (Integer) session.getAttribute("listLength");
 
 		empLangList = langDao.findByCriteria(null, aeIDs.getEmployeeids(), 0, 0, order, orderType);
 		size = empLangList.size();

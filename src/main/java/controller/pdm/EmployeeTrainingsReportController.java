@@ -606,12 +606,12 @@ public class EmployeeTrainingsReportController extends SelectorComposer<Componen
 	public void doAfterCompose(Component comp) throws Exception {
 		super.doAfterCompose(comp);
 
-		Session session1 = Sessions.getCurrent(); // current session
+		Session session = Sessions.getCurrent(); // current session
 
 		// user bilgilerini çeker
-		aeIDs = (AuthorizedEmpIDs) session1.getAttribute("aeIDs");
-		user = (User) session1.getAttribute("user");
-		length = (Integer) session1.getAttribute("listLength");
+		aeIDs = (AuthorizedEmpIDs) session.getAttribute("aeIDs");
+		user = (User) session.getAttribute("user");
+		length = (Integer) session.getAttribute("listLength");
 
 		// listeyi filtreleyen ve boyutunu gönderen metot
 		empTrainList = trainDao.findByCriteria(null, aeIDs.getEmployeeids(), 0, 0, order, orderType);
