@@ -87,15 +87,15 @@ public class EmployeeEmergencyCallReportController extends SelectorComposer<Comp
 
 		empEmergCallList = empEmergCallDao.findByCriteria(empEmergCall, aeIDs.getEmployeeids(), index, length, order,
 				orderType);
-		List<Long> empEduIds = new ArrayList<Long>();
+		List<Long> empEmergCallIds = new ArrayList<Long>();
 		for (int i = 0; i < empEmergCallList.size(); i++) {
-			empEduIds.add(empEmergCallList.get(i).getId());
+			empEmergCallIds.add(empEmergCallList.get(i).getId());
 		}
 
-		System.out.println(empEduIds.size());
+		System.out.println(empEmergCallIds.size());
 		empEmergCallList.clear();
 
-		return empEduIds;
+		return empEmergCallIds;
 	}
 
 	@Listen("onClick = button#right")

@@ -498,14 +498,14 @@ public class EmployeeProjectsReportController extends SelectorComposer<Component
 		empProjList = projDao.findByCriteria(empProj, aeIDs.getEmployeeids(),index, length,order,orderType);
 		
 
-		List<Long> empEduIds = new ArrayList<Long>();
+		List<Long> empProjIds = new ArrayList<Long>();
 
 		for(int i=0;i<empProjList.size();i++){
-			empEduIds.add(empProjList.get(i).getId());
+			empProjIds.add(empProjList.get(i).getId());
 		}
-		System.out.println(empEduIds.size());
+		System.out.println(empProjIds.size());
 		empProjList.clear();
-		return empEduIds;	
+		return empProjIds;	
 	}
 	
 	@Listen("onClick = button#right")
