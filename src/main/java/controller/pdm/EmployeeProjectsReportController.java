@@ -539,7 +539,7 @@ public class EmployeeProjectsReportController extends SelectorComposer<Component
 		pageNumber = size/length;
 		if(size % length != 0)
 			pageNumber += 1;		
-		pageNo.setValue(new StringBuilder("  / ").append(pageNumber.toString()).toString());
+		pageNo.setValue("  / " + pageNumber.toString());
 
 		
 

@@ -422,7 +422,7 @@ public class EmployeeTechnicalSkillsReportController extends SelectorComposer<Co
 		if (size % length != 0)
 			pageNumber++;
 		
-		pageNo.setValue("  " + "/" + " " + pageNumber.toString());
+		pageNo.setValue("  / " + pageNumber.toString());
 		
 		teknikbilgiler.setModel(new ListModelList(getData()));
 	}

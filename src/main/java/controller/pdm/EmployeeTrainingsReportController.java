@@ -593,7 +593,7 @@ public class EmployeeTrainingsReportController extends SelectorComposer<Componen
 	// listeyi dolduran ve sayfa ayarını yapan metot
 	public void fillGrid() {
 		footer.setValue(index + 1);
-		pageNumber = (int) size / length;
+		pageNumber = size / length;
 		if (size % length != 0) {
 			pageNumber += 1;
 		}
