@@ -45,11 +45,11 @@ public class EmpTechSkillsRenderer implements RowRenderer
 
 		current = new TblEmployeeTechnicalskills();
 		current.setId(id);
-		current = (TblEmployeeTechnicalskills) empTechDao.find(current, 0, 0, "id", true).get(0);
+		current = empTechDao.find(current, 0, 0, "id", true).get(0);
 		
 		TblEmployee currentEmp = new TblEmployee();
 		currentEmp.setEmployeeid(current.getTblEmployee().getEmployeeid());
-		currentEmp = (TblEmployee) empDao.find(currentEmp, 0, 0, "employeeid", true).get(0);
+		currentEmp = empDao.find(currentEmp, 0, 0, "employeeid", true).get(0);
 		
 		final String empID = current.getTblEmployee().getEmployeeid();
 		

@@ -47,11 +47,11 @@ public class EmpWorkExpRenderer implements RowRenderer
 
 		current = new TblEmployeeWorkexpreience();
 		current.setId(id);
-		current = (TblEmployeeWorkexpreience) empWorkExpDao.find(current, 0, 0, "id", true).get(0);
+		current = empWorkExpDao.find(current, 0, 0, "id", true).get(0);
 
 		TblEmployee currentEmp = new TblEmployee();
 		currentEmp.setEmployeeid(current.getTblEmployee().getEmployeeid());
-		currentEmp = (TblEmployee) empDao.find(currentEmp, 0, 0, "employeeid", true).get(0);
+		currentEmp = empDao.find(currentEmp, 0, 0, "employeeid", true).get(0);
 
 		final String empID = current.getTblEmployee().getEmployeeid();
 
