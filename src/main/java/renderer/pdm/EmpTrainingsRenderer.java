@@ -23,13 +23,13 @@ import org.zkoss.zul.RowRenderer;
 public class EmpTrainingsRenderer implements RowRenderer
 {
 	TblEmployeeTrainings current;
-	EmployeeTrainingsDAO empWorkExpDao;
+	EmployeeTrainingsDAO empTrainDao;
 	EmployeeDAO empDao;
 
 	public EmpTrainingsRenderer() 
 	{   
 		current = new TblEmployeeTrainings();
-		empWorkExpDao = new EmployeeTrainingsDAO();
+		empTrainDao = new EmployeeTrainingsDAO();
 		empDao = new EmployeeDAO();
 	}
 
@@ -47,7 +47,7 @@ public class EmpTrainingsRenderer implements RowRenderer
 
 		current = new TblEmployeeTrainings();
 		current.setId(id);
-		current = empWorkExpDao.find(current, 0, 0, "id", true).get(0);
+		current = empTrainDao.find(current, 0, 0, "id", true).get(0);
 
 		TblEmployee currentEmp = new TblEmployee();
 		currentEmp.setEmployeeid(current.getTblEmployee().getEmployeeid());
