@@ -65,19 +65,19 @@ public class EmpEduRenderer implements RowRenderer {
         new Label((currentEmp.getName() + " " + currentEmp.getSurname())).setParent(row);
 
         // Add degree model as next row cell, mapped from the degree code's first letter
-        Label Degree = new Label();
+        Label degree = new Label();
         switch (current.getDegreeid() != null && current.getDegreeid().length() > 0 ? current.getDegreeid().charAt(0) : ' ')
         {
             case 'M':
-            case 'm':{ Degree.setValue("Yuksek Lisans"); break;}
+            case 'm':{ degree.setValue("Yuksek Lisans"); break;}
             case 'D':
-            case 'd':{ Degree.setValue("Doktora"); break;}
+            case 'd':{ degree.setValue("Doktora"); break;}
             case 'B':
-            case 'b':{ Degree.setValue("Lisans"); break;}
+            case 'b':{ degree.setValue("Lisans"); break;}
             case 'H':
-            case 'h':{ Degree.setValue("Lise"); break;}
+            case 'h':{ degree.setValue("Lise"); break;}
         }
-        Degree.setParent(row);
+        degree.setParent(row);
 
         // Add Institution model as next row cell
         new Label(current.getInstitution()).setParent(row);
