@@ -87,15 +87,15 @@ public class EmployeeEmergencyCallReportController extends SelectorComposer<Comp
 
 		empEmergCallList = empEmergCallDao.findByCriteria(empEmergCall, aeIDs.getEmployeeids(), index, length, order,
 				orderType);
-		List<Long> empEduIds = new ArrayList<Long>();
+		List<Long> empEmergCallIds = new ArrayList<Long>();
 		for (int i = 0; i < empEmergCallList.size(); i++) {
-			empEduIds.add(empEmergCallList.get(i).getId());
+			empEmergCallIds.add(empEmergCallList.get(i).getId());
 		}
 
-		System.out.println(empEduIds.size());
+		System.out.println(empEmergCallIds.size());
 		empEmergCallList.clear();
 
-		return empEduIds;
+		return empEmergCallIds;
 	}
 
 	@Listen("onClick = button#right")
@@ -137,11 +137,11 @@ public class EmployeeEmergencyCallReportController extends SelectorComposer<Comp
 
 	public void doAfterCompose(Component comp) throws Exception {
 		super.doAfterCompose(comp);
-		Session zkSession = Sessions.getCurrent();
+		Session session = Sessions.getCurrent();
 
-		aeIDs = (session.AuthorizedEmpIDs) zkSession.getAttribute("aeIDs");
-		user = (User) zkSession.getAttribute("user");
-		length = (Integer) zkSession.getAttribute("listLength");
+		aeIDs = (AuthorizedEmpIDs) session.getAttribute("aeIDs");
+		user = (User) session.getAttribute("user");
+		length = (Integer) session.getAttribute("listLength");
 
 		empEmergCallList = empEmergCallDao.findByCriteria(null, aeIDs.getEmployeeids(), 0, 0, order, orderType);
 		size = empEmergCallList.size();

@@ -498,14 +498,14 @@ public class EmployeeProjectsReportController extends SelectorComposer<Component
 		empProjList = projDao.findByCriteria(empProj, aeIDs.getEmployeeids(),index, length,order,orderType);
 		
 
-		List<Long> empEduIds = new ArrayList<Long>();
+		List<Long> empProjIds = new ArrayList<Long>();
 
 		for(int i=0;i<empProjList.size();i++){
-			empEduIds.add(empProjList.get(i).getId());
+			empProjIds.add(empProjList.get(i).getId());
 		}
-		System.out.println(empEduIds.size());
+		System.out.println(empProjIds.size());
 		empProjList.clear();
-		return empEduIds;	
+		return empProjIds;	
 	}
 	
 	@Listen("onClick = button#right")
@@ -539,7 +539,7 @@ public class EmployeeProjectsReportController extends SelectorComposer<Component
 		pageNumber = size/length;
 		if(size % length != 0)
 			pageNumber += 1;		
-		pageNo.setValue(new StringBuilder("  / ").append(pageNumber.toString()).toString());
+		pageNo.setValue("  / " + pageNumber.toString());
 
 		
 
@@ -550,10 +550,10 @@ public class EmployeeProjectsReportController extends SelectorComposer<Component
 	@Override
 	public void doAfterCompose(Component comp) throws Exception {
 		super.doAfterCompose(comp);
-		Session session1 = Sessions.getCurrent();
-		aeIDs = (AuthorizedEmpIDs) session1.getAttribute("aeIDs");
-		user = (User) session1.getAttribute("user");
-		length = (Integer) session1.getAttribute("listLength");
+		Session session = Sessions.getCurrent();
+		aeIDs = (AuthorizedEmpIDs) session.getAttribute("aeIDs");
+		user = (User) session.getAttribute("user");
+		length = (Integer) session.getAttribute("listLength");
 		
 		empProjList = projDao.findByCriteria(null, aeIDs.getEmployeeids(),0,0,order, orderType);
 		size = empProjList.size();
