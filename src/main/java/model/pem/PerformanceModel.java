@@ -29,14 +29,14 @@ public class PerformanceModel {
 		if (!aeIDs.getEmployeeids().contains(user.getUserName())) { 
 			TblEmployee currentEmp = new TblEmployee(); 		
 			currentEmp.setEmployeeid(user.getUserName()); 
-			currentEmp = (TblEmployee) ((List<TblEmployee>)empDao.find(currentEmp, 0, 0, "employeeid", true)).get(0);
+			currentEmp = empDao.find(currentEmp, 0, 0, "employeeid", true).get(0);
 			modelList.add(new PerformanceItem(currentEmp.getEmployeeid(), currentEmp.getName()+" "+currentEmp.getSurname()));
 		}
 		
 		for(int i=0;i<size;i++){
-			TblEmployee a = new TblEmployee();	
-			a.setEmployeeid((String) aeIDs.getEmployeeids().get(i));
-			emp = ((List<TblEmployee>)empDao.find(a, 0, 0, "employeeid", true)).get(0);
+			TblEmployee tempEmp = new TblEmployee();	
+			tempEmp.setEmployeeid(aeIDs.getEmployeeids().get(i));
+			emp = empDao.find(tempEmp, 0, 0, "employeeid", true).get(0);
 			modelList.add(new PerformanceItem(emp.getEmployeeid(), emp.getName()+" "+emp.getSurname()));
 		}
 		
