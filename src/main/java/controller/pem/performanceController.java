@@ -6,8 +6,6 @@ import java.util.List;
 import model.pem.PerformanceItem;
 import model.pem.PerformanceModel;
 
-import models.TblApplPageRole;
-
 import org.zkoss.zk.ui.Component;
 import org.zkoss.zk.ui.Executions;
 import org.zkoss.zk.ui.Session;
@@ -113,10 +111,10 @@ public class performanceController extends SelectorComposer<Component>
 		user = (User) session.getAttribute("user");
 		per_deg.setPageSize(listLength);
 		per_deg.setPagingPosition("bottom");
-		if (((TblApplPageRole) user.getPageAuth().get(1)).isValue())
+		if (user.getPageAuth().get(1).isValue())
 			per_deg.setModel(new ListModelList<PerformanceItem>(data.getAllItems()));
 		modal = (Window) cover.getFellow("modal");
-		error.setVisible(!((TblApplPageRole) user.getPageAuth().get(1)).isValue());
-		main.setVisible(((TblApplPageRole) user.getPageAuth().get(1)).isValue());
+		error.setVisible(!user.getPageAuth().get(1).isValue());
+		main.setVisible(user.getPageAuth().get(1).isValue());
 	}
 }
