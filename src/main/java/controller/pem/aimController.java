@@ -77,7 +77,7 @@ public class aimController extends SelectorComposer<Component> {
 		//find the supervisor of the employee
 		TblEmployee supervisor = new TblEmployee();
 		supervisor.setEmployeeid(currentEmp.getSupervisorid());
-		supervisor = (TblEmployee) empDao.find(supervisor, 0, 0, "employeeid", true).get(0);
+		supervisor = empDao.find(supervisor, 0, 0, "employeeid", true).get(0);
 		yonetici_adi.setValue(supervisor.getName() + " " + supervisor.getSurname());
 		supervisor = null;
 		//params, report term
@@ -198,7 +198,7 @@ public class aimController extends SelectorComposer<Component> {
 		currentReport = new TblPes();
 		currentReport.setTblEmployeeByEmployeeid(new TblEmployee());
 		
-		try{currentReport.getTblEmployeeByEmployeeid().setEmployeeid((String) aeIDs.getEmployeeids().get(pemIndex));}
+		try{currentReport.getTblEmployeeByEmployeeid().setEmployeeid(aeIDs.getEmployeeids().get(pemIndex));}
 		catch(Exception e)
 		{
 			pemIndex = aeIDs.getEmployeeids().size();
@@ -210,7 +210,7 @@ public class aimController extends SelectorComposer<Component> {
 		if (reports.isEmpty()) currentReport.setId(0L); else currentReport = reports.get(0);
 		currentEmp = new TblEmployee();
 		currentEmp.setEmployeeid(currentReport.getTblEmployeeByEmployeeid().getEmployeeid());
-		currentEmp = (TblEmployee) empDao.find(currentEmp, 0, 0, "employeeid", true).get(0);
+		currentEmp = empDao.find(currentEmp, 0, 0, "employeeid", true).get(0);
 		personel_sicil_no.setValue(currentEmp.getEmployeeid());
 		arrangeVisibility();
 	}
