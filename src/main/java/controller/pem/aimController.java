@@ -183,9 +183,9 @@ public class aimController extends SelectorComposer<Component> {
 	public void changeProject()
 	{
 		TblEmployeeProjects tempProj = new TblEmployeeProjects();
-		EmployeeProjectsDAO empProj = new EmployeeProjectsDAO();
+		EmployeeProjectsDAO empProjDao = new EmployeeProjectsDAO();
 		tempProj.setName(proje_adi.getValue());
-		List<TblEmployeeProjects> found = empProj.find(tempProj, 0, 0, "id", true);
+		List<TblEmployeeProjects> found = empProjDao.find(tempProj, 0, 0, "id", true);
 		if (found.isEmpty()) {alert("Bir problem olu\u00c5\u0178tu, l\u00c3\u00bctfen tekrar deneyin."); return;}
 		tempProj = found.get(0);
 		currentReport.getTblEmployeeProjects().setId(Long.valueOf(tempProj.getProjectid()));// i do settings this way to execute an update
