@@ -136,7 +136,7 @@ public class respCompController extends SelectorComposer<Component> {
 		personel_pozisyonu.setValue(currentEmp.getPositionid());
 		TblEmployee supervisor = new TblEmployee();
 		supervisor.setEmployeeid(currentEmp.getSupervisorid());
-		supervisor = (TblEmployee) empDao.find(supervisor, 0, 0, "employeeid", true).get(0);
+		supervisor = empDao.find(supervisor, 0, 0, "employeeid", true).get(0);
 		yonetici_adi.setValue(supervisor.getName());
 		yonetici_soyadi.setValue(supervisor.getSurname());
 		yonetici_bolumu.setValue(supervisor.getPositionid());
@@ -148,7 +148,7 @@ public class respCompController extends SelectorComposer<Component> {
 		tempReport.setTblEmployeeByEmployeeid(new TblEmployee());
 		tempReport.getTblEmployeeByEmployeeid().setEmployeeid(currentEmp.getEmployeeid());
 		try {
-			onceki_gorusme_tarihi.setValue(((TblPes) pesDao.find(tempReport, reportIndex+1, 1, "id", false).get(0)).getTermEnd());
+			onceki_gorusme_tarihi.setValue(pesDao.find(tempReport, reportIndex+1, 1, "id", false).get(0).getTermEnd());
 		} catch (Exception e) {onceki_gorusme_tarihi.setValue(null);}
 		sayfa.setValue((new StringBuilder(String.valueOf((reportIndex+1) + "")).append(" / ")).append(pesDao.find(tempReport, 0, 0, "id", false).size()).toString());
 
@@ -162,7 +162,7 @@ public class respCompController extends SelectorComposer<Component> {
 			for (int i = 0; i < pesEmpRespList.size(); i++) {
 				pesResp = new TblPesResp();
 				pesResp.setId(pesEmpRespList.get(i).getTblPesResp().getId());
-				pesRespNames.add(((TblPesResp) pesRespDao.find(pesResp, 0, 0, "id", true).get(0)).getRespName());
+				pesRespNames.add(pesRespDao.find(pesResp, 0, 0, "id", true).get(0).getRespName());
 			}
 			pesEmpRespList.clear();
 			pesEmpResp = null;
@@ -196,7 +196,7 @@ public class respCompController extends SelectorComposer<Component> {
 			for (int i = 0; i < pesEmpCompList.size(); i++) {
 				pesComp = new TblPesComp();
 				pesComp.setId(pesEmpCompList.get(i).getTblPesComp().getId());
-				pesCompNames.add(((TblPesComp) pesCompDao.find(pesComp, 0, 0, "id", true).get(0)).getCompName());
+				pesCompNames.add(pesCompDao.find(pesComp, 0, 0, "id", true).get(0).getCompName());
 			}
 			pesEmpCompList.clear();
 			pesEmpComp = null;
@@ -301,7 +301,7 @@ public class respCompController extends SelectorComposer<Component> {
 		if (reports.isEmpty()) currentReport.setId(0L); else currentReport = reports.get(0);
 		currentEmp = new TblEmployee();
 		currentEmp.setEmployeeid(currentReport.getTblEmployeeByEmployeeid().getEmployeeid());
-		currentEmp = (TblEmployee) empDao.find(currentEmp, 0, 0, "employeeid", true).get(0);
+		currentEmp = empDao.find(currentEmp, 0, 0, "employeeid", true).get(0);
 		personel_sicil_no.setValue(currentEmp.getEmployeeid());
 		arrangeVisibility();
 	}
@@ -386,7 +386,7 @@ public class respCompController extends SelectorComposer<Component> {
 			TblEmployeeProjects tempEmpProj = new TblEmployeeProjects();
 			tempEmpProj.setTblEmployee(new TblEmployee());
 			tempEmpProj.getTblEmployee().setEmployeeid(currentEmp.getEmployeeid());
-			newReport.getTblEmployeeProjects().setId(Long.valueOf(((TblEmployeeProjects) empProjDao.find(tempEmpProj, 0, 1, "id", false).get(0)).getProjectid()));
+			newReport.getTblEmployeeProjects().setId(Long.valueOf(empProjDao.find(tempEmpProj, 0, 1, "id", false).get(0).getProjectid()));
 			newReport.setTermStart(new Date());
 			pesDao.insert(newReport);
 			Session session = Sessions.getCurrent();
@@ -404,13 +404,13 @@ public class respCompController extends SelectorComposer<Component> {
 		try {
 			TblPesResp tempResp = new TblPesResp();
 			tempResp.setRespName(respList.getSelectedItem().getLabel());
-			tempResp = (TblPesResp) pesRespDao.find(tempResp, 0, 0, "id", true).get(0);
+			tempResp = pesRespDao.find(tempResp, 0, 0, "id", true).get(0);
 			TblPesEmployeeResp tempEmpResp = new TblPesEmployeeResp();
 			tempEmpResp.setTblPesResp(new TblPesResp());
 			tempEmpResp.getTblPesResp().setId(tempResp.getId());
 			tempEmpResp.setTblPes(new TblPes());
 			tempEmpResp.getTblPes().setId(currentReport.getId());
-			tempEmpResp = (TblPesEmployeeResp) pesEmpRespDao.find(tempEmpResp, 0, 0, "id", true).get(0);
+			tempEmpResp = pesEmpRespDao.find(tempEmpResp, 0, 0, "id", true).get(0);
 			pesEmpRespDao.delete(tempEmpResp);
 			alert("Sorumluluk ba\u00c5\u0178ar\u00c4\u00b1 ile silindi.");
 			arrangeData();
@@ -427,7 +427,7 @@ public class respCompController extends SelectorComposer<Component> {
 			tempManResp.setResponsibility(manRespList.getSelectedItem().getLabel());
 			tempManResp.setTblPes(new TblPes());
 			tempManResp.getTblPes().setId(currentReport.getId());
-			tempManResp = (TblPesManResp) pesManRespDao.find(tempManResp, 0, "id", true).get(0);
+			tempManResp = pesManRespDao.find(tempManResp, 0, "id", true).get(0);
 			pesManRespDao.delete(tempManResp);
 			alert("Sorumluluk ba\u00c5\u0178ar\u00c4\u00b1 ile silindi.");
 			arrangeData();
@@ -442,13 +442,13 @@ public class respCompController extends SelectorComposer<Component> {
 		try {
 			TblPesComp tempComp = new TblPesComp();
 			tempComp.setCompName(compList.getSelectedItem().getLabel());
-			tempComp = (TblPesComp) pesCompDao.find(tempComp, 0, 0, "id", true).get(0);
+			tempComp = pesCompDao.find(tempComp, 0, 0, "id", true).get(0);
 			TblPesEmployeeComp tempEmpComp = new TblPesEmployeeComp();
 			tempEmpComp.setTblPesComp(new TblPesComp());
 			tempEmpComp.getTblPesComp().setId(tempComp.getId());
 			tempEmpComp.setTblPes(new TblPes());
 			tempEmpComp.getTblPes().setId(currentReport.getId());
-			tempEmpComp = (TblPesEmployeeComp) pesEmpCompDao.find(tempEmpComp, 0, 0, "id", true).get(0);
+			tempEmpComp = pesEmpCompDao.find(tempEmpComp, 0, 0, "id", true).get(0);
 			pesEmpCompDao.delete(tempEmpComp);
 			alert("Yetkinlik ba\u00c5\u0178ar\u00c4\u00b1 ile silindi.");
 			arrangeData();
@@ -465,7 +465,7 @@ public class respCompController extends SelectorComposer<Component> {
 			tempManComp.setCompetence(manCompList.getSelectedItem().getLabel());
 			tempManComp.setTblPes(new TblPes());
 			tempManComp.getTblPes().setId(currentReport.getId());
-			tempManComp = (TblPesManComp) pesManCompDao.find(tempManComp, 0, "id", true).get(0);
+			tempManComp = pesManCompDao.find(tempManComp, 0, "id", true).get(0);
 			pesManCompDao.delete(tempManComp);
 			alert("Yetkinlik ba\u00c5\u0178ar\u00c4\u00b1 ile silindi.");
 			arrangeData();
@@ -491,8 +491,8 @@ public class respCompController extends SelectorComposer<Component> {
 			TblPesResp tempPesResp = new TblPesResp();
 			tempPesResp.setId(pesPosRespList.get(i).getTblPesResp().getId());
 			// offer only responsibilities not yet on the report
-			if (!pesRespNames.contains(((TblPesResp) pesRespDao.find(tempPesResp, 0, 0, "id", true).get(0)).getRespName()))
-				pesRespNamesList.add(((TblPesResp) pesRespDao.find(tempPesResp, 0, 0, "id", true).get(0)).getRespName());
+			if (!pesRespNames.contains(pesRespDao.find(tempPesResp, 0, 0, "id", true).get(0).getRespName()))
+				pesRespNamesList.add(pesRespDao.find(tempPesResp, 0, 0, "id", true).get(0).getRespName());
 		}
 		newRespList.setModel(new SimpleListModel<String>(pesRespNamesList));
 	}
@@ -513,7 +513,7 @@ public class respCompController extends SelectorComposer<Component> {
 		try {
 			TblPesResp tempResp = new TblPesResp();
 			tempResp.setRespName(newRespList.getValue());
-			tempResp = (TblPesResp) pesRespDao.find(tempResp, 0, 0, "id", true).get(0);
+			tempResp = pesRespDao.find(tempResp, 0, 0, "id", true).get(0);
 			TblPesEmployeeResp tempEmpResp = new TblPesEmployeeResp();
 			tempEmpResp.setTblPesResp(new TblPesResp());
 			tempEmpResp.getTblPesResp().setId(tempResp.getId());
@@ -554,7 +554,7 @@ public class respCompController extends SelectorComposer<Component> {
 		try {
 			TblPesComp tempComp = new TblPesComp();
 			tempComp.setCompName(newCompList.getValue());
-			tempComp = (TblPesComp) pesCompDao.find(tempComp, 0, 0, "id", true).get(0);
+			tempComp = pesCompDao.find(tempComp, 0, 0, "id", true).get(0);
 			TblPesEmployeeComp tempEmpComp = new TblPesEmployeeComp();
 			tempEmpComp.setTblPesComp(new TblPesComp());
 			tempEmpComp.getTblPesComp().setId(tempComp.getId());
@@ -630,8 +630,8 @@ public class respCompController extends SelectorComposer<Component> {
 			TblPesComp tempPesComp = new TblPesComp();
 			tempPesComp.setId(pesPosCompList.get(i).getTblPesComp().getId());
 			// offer only competences not yet on the report
-			if (!pesCompNames.contains(((TblPesComp) pesCompDao.find(tempPesComp, 0, 0, "id", true).get(0)).getCompName()))
-				pesCompNamesList.add(((TblPesComp) pesCompDao.find(tempPesComp, 0, 0, "id", true).get(0)).getCompName());
+			if (!pesCompNames.contains(pesCompDao.find(tempPesComp, 0, 0, "id", true).get(0).getCompName()))
+				pesCompNamesList.add(pesCompDao.find(tempPesComp, 0, 0, "id", true).get(0).getCompName());
 		}
 		System.out.println(pesCompNamesList.size());
 		newCompList.setModel(new SimpleListModel<String>(pesCompNamesList));
