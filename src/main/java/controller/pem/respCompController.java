@@ -150,7 +150,7 @@ public class respCompController extends SelectorComposer<Component> {
 		try {
 			onceki_gorusme_tarihi.setValue(pesDao.find(tempReport, reportIndex+1, 1, "id", false).get(0).getTermEnd());
 		} catch (Exception e) {onceki_gorusme_tarihi.setValue(null);}
-		sayfa.setValue((new StringBuilder(String.valueOf((reportIndex+1) + "")).append(" / ")).append(pesDao.find(tempReport, 0, 0, "id", false).size()).toString());
+		sayfa.setValue((reportIndex+1) + " / " + pesDao.find(tempReport, 0, 0, "id", false).size());
 
 		try {
 
