@@ -77,7 +77,7 @@ public class aimController extends SelectorComposer<Component> {
 		//find the supervisor of the employee
 		TblEmployee supervisor = new TblEmployee();
 		supervisor.setEmployeeid(currentEmp.getSupervisorid());
-		supervisor = (TblEmployee) empDao.find(supervisor, 0, 0, "employeeid", true).get(0);
+		supervisor = empDao.find(supervisor, 0, 0, "employeeid", true).get(0);
 		yonetici_adi.setValue(supervisor.getName() + " " + supervisor.getSurname());
 		supervisor = null;
 		//params, report term
@@ -183,9 +183,9 @@ public class aimController extends SelectorComposer<Component> {
 	public void changeProject()
 	{
 		TblEmployeeProjects tempProj = new TblEmployeeProjects();
-		EmployeeProjectsDAO empProj = new EmployeeProjectsDAO();
+		EmployeeProjectsDAO empProjDao = new EmployeeProjectsDAO();
 		tempProj.setName(proje_adi.getValue());
-		List<TblEmployeeProjects> found = empProj.find(tempProj, 0, 0, "id", true);
+		List<TblEmployeeProjects> found = empProjDao.find(tempProj, 0, 0, "id", true);
 		if (found.isEmpty()) {alert("Bir problem olu\u00c5\u0178tu, l\u00c3\u00bctfen tekrar deneyin."); return;}
 		tempProj = found.get(0);
 		currentReport.getTblEmployeeProjects().setId(Long.valueOf(tempProj.getProjectid()));// i do settings this way to execute an update
@@ -198,7 +198,7 @@ public class aimController extends SelectorComposer<Component> {
 		currentReport = new TblPes();
 		currentReport.setTblEmployeeByEmployeeid(new TblEmployee());
 		
-		try{currentReport.getTblEmployeeByEmployeeid().setEmployeeid((String) aeIDs.getEmployeeids().get(pemIndex));}
+		try{currentReport.getTblEmployeeByEmployeeid().setEmployeeid(aeIDs.getEmployeeids().get(pemIndex));}
 		catch(Exception e)
 		{
 			pemIndex = aeIDs.getEmployeeids().size();
@@ -210,7 +210,7 @@ public class aimController extends SelectorComposer<Component> {
 		if (reports.isEmpty()) currentReport.setId(0L); else currentReport = reports.get(0);
 		currentEmp = new TblEmployee();
 		currentEmp.setEmployeeid(currentReport.getTblEmployeeByEmployeeid().getEmployeeid());
-		currentEmp = (TblEmployee) empDao.find(currentEmp, 0, 0, "employeeid", true).get(0);
+		currentEmp = empDao.find(currentEmp, 0, 0, "employeeid", true).get(0);
 		personel_sicil_no.setValue(currentEmp.getEmployeeid());
 		arrangeVisibility();
 	}
