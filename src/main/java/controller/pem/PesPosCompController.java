@@ -615,7 +615,7 @@ public class PesPosCompController extends SelectorComposer<Component> {
 	public void fillGrid() {
 
 		footer.setValue(index + 1);
-		pageNumber = (Integer) (size / length);
+		pageNumber = size / length;
 		if (size % length != 0) {
 			pageNumber = pageNumber + 1;
 		}
