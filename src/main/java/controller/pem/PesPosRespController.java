@@ -614,10 +614,10 @@ public class PesPosRespController extends SelectorComposer<Component> {
 	@Override
 	public void doAfterCompose(Component comp) throws Exception {
 		super.doAfterCompose(comp);
-		Session session1 = Sessions.getCurrent();
-		aeIDs = (AuthorizedEmpIDs)session1.getAttribute("aeIDs");
-		user = (User) session1.getAttribute("user");
-		length = (Integer) session1.getAttribute("listLength");
+		Session session = Sessions.getCurrent();
+		aeIDs = (AuthorizedEmpIDs)session.getAttribute("aeIDs");
+		user = (User) session.getAttribute("user");
+		length = (Integer) session.getAttribute("listLength");
 		pesPosRespList = pesPosRespDao.find(null,0,0, order, orderType);
 		size= pesPosRespList.size();
 		pesPosRespList.clear();
