@@ -382,7 +382,7 @@ public class PesPosCompController extends SelectorComposer<Component> {
 
 	// positionId
 	@Listen("onClick = button#sortDescpositionId")
-	public void sortDescbypistionId() {
+	public void sortDescbyPositionId() {
 		buttonClearer();
 		order = "tblEmployee";
 		orderType = true;
@@ -395,12 +395,12 @@ public class PesPosCompController extends SelectorComposer<Component> {
 	}
 
 	@Listen("onClick = button#sortAscpositionIdUnClicked")
-	public void sndSortDescbypistionId() {
-		sortDescbypistionId();
+	public void sndSortDescbyPositionId() {
+		sortDescbyPositionId();
 	}
 
 	@Listen("onClick = button#sortAscpositionIdClicked")
-	public void sortAscbypistionId() {
+	public void sortAscbyPositionId() {
 		buttonClearer();
 		order = "tblEmployee";
 		orderType = false;

@@ -376,7 +376,7 @@ public class PesPosRespController extends SelectorComposer<Component> {
 	
 	//-----positionid
 	@Listen("onClick = button#sortDescpositionId")
-	public void sortDescbypistionId(){
+	public void sortDescbyPositionId(){
 		buttonClearer();
 		order = "tblEmployee";
 		orderType = true;
@@ -387,12 +387,12 @@ public class PesPosRespController extends SelectorComposer<Component> {
     }
 
 	@Listen("onClick = button#sortAscpositionIdUnClicked")
-	public void sndSortDescbypistionId(){
-		sortDescbypistionId();
+	public void sndSortDescbyPositionId(){
+		sortDescbyPositionId();
 	}
 
 	@Listen("onClick = button#sortAscpositionIdClicked")
-	public void sortAscbypistionId(){
+	public void sortAscbyPositionId(){
 		buttonClearer();
 		order = "tblEmployee";
 		orderType = false;
