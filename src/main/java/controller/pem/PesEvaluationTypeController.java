@@ -236,11 +236,11 @@ public class PesEvaluationTypeController extends SelectorComposer<Component> {
 		fillGrid();
 	}
 	@Listen("onClick = button#sortAscSequenceUnClicked")
-	public void sndSortDescbyEmpId() {
+	public void sndSortDescbySequence() {
 		sortDescbySequence();
 	}
 	@Listen("onClick = button#sortAscSequenceClicked")
-	public void sortAscbyEmpId() {
+	public void sortAscbySequence() {
 		buttonClearer();
 		order = "sequence";
 		orderType = false;
