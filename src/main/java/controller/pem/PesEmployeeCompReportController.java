@@ -28,7 +28,7 @@ import session.User;
 
 public class PesEmployeeCompReportController extends SelectorComposer<Component>{
 
-	private PesEmployeeCompDAO eduDao = new PesEmployeeCompDAO();
+	private PesEmployeeCompDAO compDao = new PesEmployeeCompDAO();
 	AuthorizedEmpIDs aeIDs = new AuthorizedEmpIDs();
 	User user;
 	Integer length;
@@ -38,9 +38,9 @@ public class PesEmployeeCompReportController extends SelectorComposer<Component>
 	int size;
 	int index;
 	
-	TblPesEmployeeComp empEdu = new TblPesEmployeeComp();
+	TblPesEmployeeComp empComp = new TblPesEmployeeComp();
 	TblApplUser currentUser = new TblApplUser();
-	List<TblPesEmployeeComp> empEduList = null;
+	List<TblPesEmployeeComp> empCompList = null;
 
 	@Wire Window cover;
 	@Wire Div main;
@@ -66,16 +66,16 @@ public class PesEmployeeCompReportController extends SelectorComposer<Component>
 	// ids of the current page's records for the grid
 	public List<Long> getData()
 	{
-		empEduList = eduDao.findByCriteria(empEdu, aeIDs.getEmployeeids(), index, length, order, orderType);
-		List<Long> empEduIds = new ArrayList<Long>();
+		empCompList = compDao.findByCriteria(empComp, aeIDs.getEmployeeids(), index, length, order, orderType);
+		List<Long> empCompIds = new ArrayList<Long>();
 
-		for( int i = 0; i < empEduList.size(); i++ )
+		for( int i = 0; i < empCompList.size(); i++ )
 		{
-			empEduIds.add(empEduList.get(i).getId()); 
+			empCompIds.add(empCompList.get(i).getId()); 
 		}
-		System.out.println(empEduIds.size());
-		empEduList.clear();
-		return empEduIds;
+		System.out.println(empCompIds.size());
+		empCompList.clear();
+		return empCompIds;
 	}
 
 	@Listen("onClick = button#right")
@@ -144,9 +144,9 @@ public class PesEmployeeCompReportController extends SelectorComposer<Component>
 		length = ((Integer) (session.getAttribute("listLength"))); 
 
 		// get size for pagination
-		empEduList = eduDao.findByCriteria(null, aeIDs.getEmployeeids(), 0, 0, order, orderType);
-		size = empEduList.size();
-		empEduList.clear();
+		empCompList = compDao.findByCriteria(null, aeIDs.getEmployeeids(), 0, 0, order, orderType);
+		size = empCompList.size();
+		empCompList.clear();
 
 		index = 0;
 		fillGrid();

@@ -28,7 +28,7 @@ import session.User;
 
 public class PesEmployeeRespReportController extends SelectorComposer<Component> {
 
-	private PesEmployeeRespDAO eduDao = new PesEmployeeRespDAO();
+	private PesEmployeeRespDAO respDao = new PesEmployeeRespDAO();
 	AuthorizedEmpIDs aeIDs = new AuthorizedEmpIDs();
 	User user;
 	Integer length;
@@ -36,9 +36,9 @@ public class PesEmployeeRespReportController extends SelectorComposer<Component>
 	String order = "id";
 	Boolean orderType = true;
 	int size, index;
-	TblPesEmployeeResp empEdu = new TblPesEmployeeResp();
+	TblPesEmployeeResp empResp = new TblPesEmployeeResp();
 	TblApplUser currentUser = new TblApplUser();
-	List<TblPesEmployeeResp> empEduList = null;
+	List<TblPesEmployeeResp> empRespList = null;
 
 	@Wire
 	Window cover;
@@ -80,17 +80,17 @@ public class PesEmployeeRespReportController extends SelectorComposer<Component>
 
 	public List<Long> getData() {
 
-		empEduList = eduDao.findByCriteria(empEdu, aeIDs.getEmployeeids(),
+		empRespList = respDao.findByCriteria(empResp, aeIDs.getEmployeeids(),
 				index, length, order, orderType);
-		List<Long> empEduIds = new ArrayList<Long>();
-		for (int i = 0; i < empEduList.size(); i++) {
-			empEduIds.add(empEduList.get(i).getId());
+		List<Long> empRespIds = new ArrayList<Long>();
+		for (int i = 0; i < empRespList.size(); i++) {
+			empRespIds.add(empRespList.get(i).getId());
 		}
 
-		System.out.println(empEduIds.size());
-		empEduList.clear();
+		System.out.println(empRespIds.size());
+		empRespList.clear();
 
-		return empEduIds;
+		return empRespIds;
 	}
 
 	@Listen("onClick = button#right")
@@ -137,10 +137,10 @@ public class PesEmployeeRespReportController extends SelectorComposer<Component>
 		aeIDs = (AuthorizedEmpIDs) session.getAttribute("aeIDs");
 		user = (User) session.getAttribute("user");
 		length = (Integer) session.getAttribute("listLength");
-		empEduList = eduDao.findByCriteria(null, aeIDs.getEmployeeids(), 0, 0,
+		empRespList = respDao.findByCriteria(null, aeIDs.getEmployeeids(), 0, 0,
 				order, orderType);
-		size = empEduList.size();
-		empEduList.clear();
+		size = empRespList.size();
+		empRespList.clear();
 		index = 0;
 
 		fillGrid();
