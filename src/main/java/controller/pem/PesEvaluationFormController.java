@@ -371,14 +371,14 @@ public class PesEvaluationFormController extends SelectorComposer<Component>{
 	public List<Long> getData() {
 
 		evalFormList = evalFormDao.findByCriteria(evalForm, aeIDs.getEmployeeids(), index, length, order, orderType);
-		List<Long> empIds = new ArrayList<Long>();
+		List<Long> evalFormIds = new ArrayList<Long>();
 		for (int i = 0; i < evalFormList.size(); i++) {
-			empIds.add(evalFormList.get(i).getId());
+			evalFormIds.add(evalFormList.get(i).getId());
 		}
 
 		evalFormList.clear();
 
-		return empIds;
+		return evalFormIds;
 	}
 	@Listen("onClick = button#right")
 	public void next() {
