@@ -171,7 +171,6 @@ public class PesPosCompController extends SelectorComposer<Component> {
 	@Listen("onClick = button#add")
 	public void adder() {
 		
-		TblEmployee empTmp= new TblEmployee();
 		empDao = new EmployeeDAO();
 		List<TblEmployee> empTmpList = null;
 		List<String> empPosId = new ArrayList<String>();		
@@ -185,7 +184,6 @@ public class PesPosCompController extends SelectorComposer<Component> {
 		empTmpList.clear();
 		positionIdAdd.setModel(new ListModelList<String>(empPosId));
 		
-		TblPesComp pesCompTmp= new TblPesComp();
 		pesCompDao = new PesCompDAO();
 		List<TblPesComp> pesCompList = null;
 		List<String> pesCompName = new ArrayList<String>();		

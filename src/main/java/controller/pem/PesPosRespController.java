@@ -140,7 +140,6 @@ public class PesPosRespController extends SelectorComposer<Component> {
 	
 	@Listen("onClick = button#add")
 	public void adder(){
-		TblEmployee empTmp = new TblEmployee();
 		empDao = new EmployeeDAO();
 		List<TblEmployee> empTmpList = null;
 		List<String> empPosId = new ArrayList<String>();
@@ -153,7 +152,6 @@ public class PesPosRespController extends SelectorComposer<Component> {
 		empTmpList.clear();
 		positionIdAdd.setModel(new ListModelList(empPosId)) ;
 		
-		TblPesResp pesTmp = new TblPesResp();
 		pesRespDao = new PesRespDAO();
 		List<TblPesResp> pesRespList = null;
 		List<String> pesRespName = new ArrayList<String>();
