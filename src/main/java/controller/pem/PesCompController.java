@@ -119,7 +119,7 @@ public class PesCompController extends SelectorComposer<Component>  {
 	public void okAdd() 
 	{
 		okAdd.setDisabled(false);
-		TblPesComp tmp = new TblPesComp();;
+		TblPesComp tmp = new TblPesComp();
 		tmp.setCompName(compNameAdd.getValue().trim());
 
 		// put user from session's id into 'createdBy'
