@@ -171,7 +171,6 @@ public class PesPosCompController extends SelectorComposer<Component> {
 	@Listen("onClick = button#add")
 	public void adder() {
 		
-		TblEmployee empTmp= new TblEmployee();
 		empDao = new EmployeeDAO();
 		List<TblEmployee> empTmpList = null;
 		List<String> empPosId = new ArrayList<String>();		
@@ -185,7 +184,6 @@ public class PesPosCompController extends SelectorComposer<Component> {
 		empTmpList.clear();
 		positionIdAdd.setModel(new ListModelList<String>(empPosId));
 		
-		TblPesComp pesCompTmp= new TblPesComp();
 		pesCompDao = new PesCompDAO();
 		List<TblPesComp> pesCompList = null;
 		List<String> pesCompName = new ArrayList<String>();		
@@ -382,7 +380,7 @@ public class PesPosCompController extends SelectorComposer<Component> {
 
 	// positionId
 	@Listen("onClick = button#sortDescpositionId")
-	public void sortDescbypistionId() {
+	public void sortDescbyPositionId() {
 		buttonClearer();
 		order = "tblEmployee";
 		orderType = true;
@@ -395,12 +393,12 @@ public class PesPosCompController extends SelectorComposer<Component> {
 	}
 
 	@Listen("onClick = button#sortAscpositionIdUnClicked")
-	public void sndSortDescbypistionId() {
-		sortDescbypistionId();
+	public void sndSortDescbyPositionId() {
+		sortDescbyPositionId();
 	}
 
 	@Listen("onClick = button#sortAscpositionIdClicked")
-	public void sortAscbypistionId() {
+	public void sortAscbyPositionId() {
 		buttonClearer();
 		order = "tblEmployee";
 		orderType = false;
@@ -615,7 +613,7 @@ public class PesPosCompController extends SelectorComposer<Component> {
 	public void fillGrid() {
 
 		footer.setValue(index + 1);
-		pageNumber = (Integer) (size / length);
+		pageNumber = size / length;
 		if (size % length != 0) {
 			pageNumber = pageNumber + 1;
 		}

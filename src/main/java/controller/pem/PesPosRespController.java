@@ -140,7 +140,6 @@ public class PesPosRespController extends SelectorComposer<Component> {
 	
 	@Listen("onClick = button#add")
 	public void adder(){
-		TblEmployee empTmp = new TblEmployee();
 		empDao = new EmployeeDAO();
 		List<TblEmployee> empTmpList = null;
 		List<String> empPosId = new ArrayList<String>();
@@ -153,7 +152,6 @@ public class PesPosRespController extends SelectorComposer<Component> {
 		empTmpList.clear();
 		positionIdAdd.setModel(new ListModelList(empPosId)) ;
 		
-		TblPesResp pesTmp = new TblPesResp();
 		pesRespDao = new PesRespDAO();
 		List<TblPesResp> pesRespList = null;
 		List<String> pesRespName = new ArrayList<String>();
@@ -376,7 +374,7 @@ public class PesPosRespController extends SelectorComposer<Component> {
 	
 	//-----positionid
 	@Listen("onClick = button#sortDescpositionId")
-	public void sortDescbypistionId(){
+	public void sortDescbyPositionId(){
 		buttonClearer();
 		order = "tblEmployee";
 		orderType = true;
@@ -387,12 +385,12 @@ public class PesPosRespController extends SelectorComposer<Component> {
     }
 
 	@Listen("onClick = button#sortAscpositionIdUnClicked")
-	public void sndSortDescbypistionId(){
-		sortDescbypistionId();
+	public void sndSortDescbyPositionId(){
+		sortDescbyPositionId();
 	}
 
 	@Listen("onClick = button#sortAscpositionIdClicked")
-	public void sortAscbypistionId(){
+	public void sortAscbyPositionId(){
 		buttonClearer();
 		order = "tblEmployee";
 		orderType = false;
@@ -614,10 +612,10 @@ public class PesPosRespController extends SelectorComposer<Component> {
 	@Override
 	public void doAfterCompose(Component comp) throws Exception {
 		super.doAfterCompose(comp);
-		Session session1 = Sessions.getCurrent();
-		aeIDs = (AuthorizedEmpIDs)session1.getAttribute("aeIDs");
-		user = (User) session1.getAttribute("user");
-		length = (Integer) session1.getAttribute("listLength");
+		Session session = Sessions.getCurrent();
+		aeIDs = (AuthorizedEmpIDs)session.getAttribute("aeIDs");
+		user = (User) session.getAttribute("user");
+		length = (Integer) session.getAttribute("listLength");
 		pesPosRespList = pesPosRespDao.find(null,0,0, order, orderType);
 		size= pesPosRespList.size();
 		pesPosRespList.clear();
